@@ -1,0 +1,20 @@
+package app.collections;
+
+import java.util.Iterator;
+
+/**
+ * Wraps one iterator, so iterator() returns the same instance each time and the items can be
+ * walked only once.
+ */
+public final class IteratorIterable implements KIterable {
+    public final Iterator iterator;
+
+    public IteratorIterable(Iterator it) {
+        this.iterator = it;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.iterator;
+    }
+}

@@ -1,0 +1,25 @@
+package app.sorting.coroutines
+
+import arrays.SortingArray
+import widgets.SortingConfig
+import widgets.SortingScope
+
+class SortingCoroutine(
+    private val context: SortingContext,
+    private val repository: j0.n_2,
+    private val config: SortingConfig,
+    private val scope: SortingScope,
+    private val arrayOne: SortingArray,
+    private val arrayTwo: SortingArray,
+    private val arrayThree: SortingArray,
+    private val arrayFour: SortingArray
+) {
+
+    /**
+     * Collection suspends until the state flow completes or the calling coroutine is cancelled;
+     * every emission is handled by one SortingTask.
+     */
+    suspend operator fun invoke() {
+        context.viewModel.state.collect(SortingTask(repository, config, context, scope, arrayOne, arrayTwo, arrayThree, arrayFour))
+    }
+}

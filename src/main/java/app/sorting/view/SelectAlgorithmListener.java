@@ -1,0 +1,48 @@
+package app.sorting.view;
+
+import android.view.View;
+
+import model.AlgorithmModel;
+import model.AlgorithmState;
+import app.sorting.Algorithm;
+import app.sorting.SortAlgorithm;
+import t0.f_2;
+
+public final class SelectAlgorithmListener implements View.OnClickListener
+    {
+    public final SortingView owner;
+    public final Algorithm algorithm;
+
+    public SelectAlgorithmListener(final SortingView owner, final SortAlgorithm algorithm)
+        {
+        this.owner = owner;
+        this.algorithm = algorithm;
+        }
+
+    @Override
+    public final void onClick(final View view)
+        {
+        final SortingView         owner     = this.owner;
+        final Algorithm algorithm = this.algorithm;
+
+        g0.a.i(owner, "this$0");
+        g0.a.i(algorithm, "$algorithm");
+
+        final AlgorithmModel model = owner.model;
+
+        AlgorithmState value;
+        f_2               states;
+
+        states = model.states;
+
+        value = (AlgorithmState) states.d();
+
+        // Throws NullPointerException when there is no current state, before anything is posted.
+        value.getClass();
+        // Keeps step and elapsed and replaces only the algorithm.
+        states.e(new AlgorithmState(algorithm, value.step, value.elapsed, 8, 0));
+
+        // Leaves this screen only after the new state has been posted.
+        owner.navigator.pop();
+        }
+    }

@@ -1,0 +1,121 @@
+package app.sorting.view;
+
+import android.content.Context;
+import android.view.View;
+
+import io.github.syvevex.algosortinganimations.R;
+
+import java.util.HashMap;
+
+import app.concurrent.MainDispatcherLoader;
+import app.sorting.coroutines.NavClickListener;
+import model.AlgorithmModel;
+import navigator.NavigationStack;
+import navigator.NavigatorParams;
+import concurrency.core.l0_2;
+import concurrency.core.t_2;
+import concurrency.core.y_2;
+import theme.Insets;
+import theme.Theme;
+import viewmodel.ViewModel;
+import app.viewmodel.ViewModelStore;
+import widgets.ShapedLinearLayout;
+import widgets.Toolbar;
+
+/**
+ * Screen listing the sort algorithms. Picking one updates the shared AlgorithmModel and pops back.
+ */
+public final class SortingView extends ShapedLinearLayout
+    {
+    public final l0_2                   job;
+    public final NavigationStack        navigator;
+    public final AlgorithmModel         model;
+    public final SortingViewModel       viewModel;
+
+    public SortingView(final NavigatorParams params)
+        {
+        super((Context) params.context, null, null, 30);
+
+        final w0.e_2 defaultDispatcher;
+
+        this.job     = new l0_2(null);
+
+        defaultDispatcher = y_2.a;
+
+        // The first use of mainDispatcher runs its loader, so a missing main dispatcher surfaces
+        // as an error while this view is being built.
+        final v0.b_2 scope = g0.a.a(t_2.o(this.job, ((s0.c_2) MainDispatcherLoader.mainDispatcher).g));
+
+        this.navigator = (NavigationStack) params.navigator;
+
+        final ViewModelStore store;
+
+        store = (ViewModelStore) params.viewModelProvider;
+
+        this.model     = (AlgorithmModel) store.requireViewModel();
+
+        // Reuse the stored view model for this key, or create and store one
+        final String key = "ViewModelProvider.Key." + SortingViewModel.class.getCanonicalName();
+        // The key is built from the canonical class name, so later SortingViews using the same
+        // store reuse one SortingViewModel instead of creating a new one.
+        final HashMap viewModels = store.viewModels;
+        ViewModel stored = (ViewModel) viewModels.get(key);
+        if (stored == null)
+            {
+            stored = new SortingViewModel();
+            viewModels.put(key, stored);
+            }
+
+        this.viewModel = (SortingViewModel) stored;
+
+        this.setOrientation(1);
+
+        final Context context1 = this.getContext();
+        g0.a.h(context1, "getContext(...)");
+
+        final Toolbar toolbar = new Toolbar(context1);
+        final String  string  = this.getContext().getString(R.string.sorting_algorithms);
+        g0.a.h(string, "getString(...)");
+
+        toolbar.title.setText(string);
+
+        final NavClickListener clickListener = new NavClickListener(this, 6);
+        final View             button        = toolbar.backButton;
+        button.setOnClickListener(clickListener);
+        button.setVisibility(0);
+
+        this.addView(toolbar);
+
+        // Observation is launched last, after the toolbar has been added, and it runs on the scope
+        // built from job.
+        g0.a.o(scope, new ObserveAlgorithms(this, null));
+        }
+
+    @Override
+    public final void applyTheme(final Insets insets, final Theme theme)
+        {
+        super.applyTheme(insets, theme);
+        t_2.n(this, 0, insets.top, 0, insets.bottom, 5);
+        }
+
+    @Override
+    public final void onDetachedFromWindow()
+        {
+        super.onDetachedFromWindow();
+        // The job is handed to g0.a.e only after the superclass has handled the detach.
+        g0.a.e(this.job);
+        }
+
+    /**
+     * Always 0; it is assigned in the static block below.
+     */
+    public static final int DEFAULT_INDEX;
+
+    static 
+        {
+        int index;
+
+        index = 0;
+        DEFAULT_INDEX = index;
+        }
+    }

@@ -1,0 +1,31 @@
+package app.sorting.view;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.sorting.Algorithm;
+import app.sorting.SortAlgorithm;
+import t0.f_2;
+import viewmodel.ViewModel;
+
+public final class SortingViewModel implements ViewModel
+    {
+    public final t0.b_2   algorithms;
+
+    public SortingViewModel()
+        {
+        // List order, not the ids, sets the order of the entries; ids 7 and 6 appear out of
+        // numeric order.
+        final List<Algorithm> items = Arrays.asList(new Algorithm[]{new SortAlgorithm(0), new SortAlgorithm(1), new SortAlgorithm(7), new SortAlgorithm(3), new SortAlgorithm(4), new SortAlgorithm(6), new SortAlgorithm(5)});
+
+        g0.a.h(items, "asList(...)");
+
+        // Arrays.asList returns a fixed-size list, and the state starts out holding it.
+        f_2 state = new f_2(items);
+
+        this.algorithms = new t0.b_2(state);
+
+        }
+
+
+    }

@@ -1,0 +1,15 @@
+package concurrency.core;
+
+import support.runtime.Checks;
+
+public class LoggingExceptionHandler extends ExceptionHandlerBase {
+    @Override
+    public final boolean handleException(Throwable throwable) {
+        Checks.handleCoroutineException(this.context, throwable);
+        return true;
+    }
+
+    protected LoggingExceptionHandler() {
+        super(null, false);
+    }
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface BiFunction {
+    Object apply(Object p1, Object p2);
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Represents a function that accepts one argument and produces a result.
+ */
+public interface Function {
+    Object apply(Object input);
+}

@@ -1,0 +1,23 @@
+package navigator;
+
+import android.window.OnBackInvokedCallback;
+
+import checks.Checks;
+
+/**
+ * Routes platform back-invoked events to the handler.
+ */
+public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
+    public final BackNavigationHandler handler;
+
+    public BackInvokedCallbackAdapter(final BackNavigationHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onBackInvoked() {
+        BackNavigationHandler handler = this.handler;
+        Checks.checkParameter(handler, "this$0");
+        handler.dispatchBack();
+    }
+}

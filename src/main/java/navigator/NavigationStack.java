@@ -1,0 +1,179 @@
+package navigator;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.ViewGroup;
+
+import checks.Checks;
+
+import io.github.syvevex.algosortinganimations.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import runtime.Helpers;
+
+import viewmodel.ViewModelBase;
+import viewmodel.ViewModelItem;
+import app.viewmodel.ViewModelStore;
+
+import widgets.ShapedFrame;
+
+/**
+ * Stack of pushed screens with one view model sub store per screen class, nested under the screen
+ * below it.
+ */
+public final class NavigationStack {
+    public final int containerId;
+    public final ViewGroup container;
+    public final BackNavigationHandler backPressedDispatcher;
+
+    public final ViewModelStore viewModelProvider;
+    public final ArrayList entries;
+    public final ArrayList entryCallbacks;
+    public final LinkedHashMap providers;
+
+    public static String subProviderKey(Class type) {
+        // Keyed by class, so two pushed screens of the same class share one key and store.
+        return "ViewModelProvider.SubProvider.Key." + type.getCanonicalName();
+    }
+
+    public NavigationStack(ShapedFrame container, ViewModelStore viewModelProvider, BackNavigationHandler backPressedDispatcher) {
+        Checks.checkParameter(backPressedDispatcher, "onBackPressedDispatcher");
+        this.container = container;
+        this.viewModelProvider = viewModelProvider;
+        this.backPressedDispatcher = backPressedDispatcher;
+        this.entries = new ArrayList();
+        this.entryCallbacks = new ArrayList();
+        this.providers = new LinkedHashMap();
+        this.containerId = R.id.navigation_stack;
+    }
+
+    /**
+     * Undoes push in reverse: drops the factory, its sub store, the top view and the top back
+     * entry.
+     */
+    public final void pop() {
+        if (entries.isEmpty()) {
+            return;
+        }
+        ArrayList entryList = entries;
+        Checks.checkParameter(entryList, "<this>");
+        if (entryList.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        ViewFactory viewFactory = (ViewFactory) entryList.remove(Helpers.lastIndex(entryList));
+        String subProviderKey = subProviderKey(viewFactory.getClass());
+        HashMap viewModels = viewModelProvider.viewModels;
+        ViewModelItem item = (ViewModelItem) viewModels.get(subProviderKey);
+        if (item instanceof ViewModelStore) {
+            ((ViewModelStore) item).viewModels.clear();
+            viewModels.remove(subProviderKey);
+        }
+        providers.remove(subProviderKey);
+        int childCount = container.getChildCount();
+        if (childCount > 0) {
+            // Assumes the last child is the view of the popped entry.
+            container.removeViewAt(childCount - 1);
+        }
+        ArrayList callbacks = entryCallbacks;
+        Checks.checkParameter(callbacks, "<this>");
+        if (callbacks.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        } else {
+            NavigatorEntry entry = (NavigatorEntry) callbacks.remove(Helpers.lastIndex(callbacks));
+            // Disabled before notifying so the handler's recount no longer sees this entry; the
+            // entry also stays in the handler's list.
+            entry.enabled = false;
+            entry.callback.apply(false);
+        }
+    }
+
+    /**
+     * A non-virtual push only adds a view: no entry, store or back handling, so pop will not
+     * remove it.
+     */
+    public final void push(ViewFactory event, boolean virtual) {
+        Checks.checkParameter(event, "event");
+        if (virtual) {
+            String subProviderKey = subProviderKey(event.getClass());
+            ArrayList entryList = entries;
+            LinkedHashMap providerMap = providers;
+            ViewModelStore parentProvider = viewModelProvider;
+            if (!entryList.isEmpty()) {
+                Checks.checkParameter(entryList, "<this>");
+                if (entryList.isEmpty()) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+                String subProviderKey2 = subProviderKey(entryList.get(Helpers.lastIndex(entryList)).getClass());
+                // The parent store is the top screen's sub store, so a missing one means the stack
+                // and provider map are out of step.
+                parentProvider = (ViewModelStore) providerMap.get(subProviderKey2);
+                if (parentProvider == null) {
+                    throw new IllegalStateException("Not found such a ViewModelProvider with the key: " + subProviderKey2);
+                }
+            }
+            int stability = ViewModelBase.stability;
+            HashMap viewModels = parentProvider.viewModels;
+            ViewModelItem existing = (ViewModelItem) viewModels.get(subProviderKey);
+            ViewModelStore subProvider;
+            // Reuses a store left in the parent, keeping view models across a pop and re-push of
+            // the same class.
+            if (existing != null && existing instanceof ViewModelStore) {
+                subProvider = (ViewModelStore) existing;
+            } else {
+                // a new sub provider inherits every plain entry of its parent
+                subProvider = new ViewModelStore();
+                HashMap inherited = subProvider.viewModels;
+                for (Map.Entry mapEntry : (Set<Map.Entry>) viewModels.entrySet()) {
+                    String key = (String) mapEntry.getKey();
+                    ViewModelItem value = (ViewModelItem) mapEntry.getValue();
+                    // Nested stores are not inherited, so each level only sees plain items of its
+                    // parent.
+                    if (!(value instanceof ViewModelStore)) {
+                        inherited.put(key, value);
+                    }
+                }
+                viewModels.put(subProviderKey, subProvider);
+            }
+            providerMap.put(subProviderKey, subProvider);
+            Context context = container.getContext();
+            Checks.checkExpression(context, "getContext(...)");
+            container.addView(event.createView(new NavigatorParams(context, this, subProvider)));
+            entryList.add(event);
+            NavigatorEntry entry = new NavigatorEntry(this);
+            entryCallbacks.add(entry);
+            BackNavigationHandler handler = backPressedDispatcher;
+            handler.entries.add(entry);
+            int sdk = Build.VERSION.SDK_INT;
+            boolean tiramisuOrLater = true;
+            // API 32 preview builds with a codename at or after Tiramisu also count as 33 or
+            // later.
+            if (sdk < 33) {
+                tiramisuOrLater = false;
+                if (sdk >= 32) {
+                    String codename = Build.VERSION.CODENAME;
+                    if (!Checks.areEqual("REL", codename)) {
+                        Locale locale = Locale.ROOT;
+                        tiramisuOrLater = codename.toUpperCase(locale).compareTo("Tiramisu".toUpperCase(locale)) >= 0;
+                    }
+                }
+            }
+            // Predictive back callbacks exist only on 33 and later; earlier releases rely on the
+            // back-pressed path.
+            if (tiramisuOrLater) {
+                handler.updateBackCallback();
+                entry.callback = handler.updateCallback;
+            }
+        } else {
+            Context context2 = container.getContext();
+            Checks.checkExpression(context2, "getContext(...)");
+            container.addView(event.createView(new NavigatorParams(context2, this, viewModelProvider)));
+        }
+    }
+}

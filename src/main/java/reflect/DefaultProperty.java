@@ -1,0 +1,7 @@
+package reflect;
+
+public final class DefaultProperty extends SyntheticProperty {
+    protected DefaultProperty() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,6 @@
+package theme;
+
+public interface ThemeListener {
+
+    void applyTheme(Insets i, Theme theme);
+}

@@ -1,0 +1,51 @@
+package ui.layout;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+
+import navigator.SizeParamsLambda;
+
+/**
+ * Each call changes the one params object in place and returns the builder, so a later call on the
+ * same field overwrites an earlier one.
+ */
+public abstract class LayoutParamsBuilder {
+
+    public final ViewGroup.LayoutParams params;
+    /**
+     * These stay MATCH_PARENT and WRAP_CONTENT whatever params were passed in or changed later;
+     * they do not track params.
+     */
+    public final int width;
+    public final int height;
+
+    public LayoutParamsBuilder(ViewGroup.LayoutParams layoutParams) {
+        this.params = layoutParams;
+        this.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    public final LayoutParamsBuilder withWidth(int width) {
+        return accept(new LayoutParamsSetter(width, 2));
+    }
+
+    public final LayoutParamsBuilder withHeight(int height) {
+        return accept(new LayoutParamsSetter(height, 1));
+    }
+
+    @SuppressWarnings("unused")
+    public final LayoutParamsBuilder matchParent() {
+        return accept(SizeParamsLambda.MATCH_PARENT);
+    }
+
+    public final LayoutParamsBuilder matchWidth() {
+        return accept(SizeParamsLambda.MATCH_WIDTH);
+    }
+
+    public final LayoutParamsBuilder wrapContent() {
+        return accept(SizeParamsLambda.WRAP_CONTENT);
+    }
+
+    public abstract LayoutParamsBuilder accept(Function1 function);
+}

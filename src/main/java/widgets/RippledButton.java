@@ -1,0 +1,101 @@
+package widgets;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.StateSet;
+
+import colors.ColorRole;
+import colors.ColorScheme;
+import runtime.Checks;
+import shapes.CornerSize;
+import shapes.CornerTreatment;
+import shapes.ShapeScheme;
+import shapes.ShapeTreatmentStrategy;
+import theme.Insets;
+import theme.Theme;
+import typography.TextStyle;
+import utils.Dimensions;
+
+public final class RippledButton extends ThemedButton {
+    public final ColorRole backgroundColor;
+    public final ColorRole rippleColor;
+    public final CornerSize shape;
+    public final ShapeTreatmentStrategy shapeTreatmentStrategy;
+
+    public RippledButton(Context context, ColorRole textColor, TextStyle textStyle, ColorRole backgroundColor, ColorRole rippleColor, CornerTreatment shapeTreatmentStrategy, int i) {
+        super(context, (i & 2) != 0 ? ColorRole.colorOnPrimary : textColor, (i & 4) != 0 ? TextStyle.Caption1 : textStyle);
+        if ((i & 2) != 0) {
+            textColor = ColorRole.colorOnPrimary;
+        }
+        if ((i & 4) != 0) {
+            textStyle = TextStyle.Caption1;
+        }
+        if ((i & 8) != 0) {
+            backgroundColor = ColorRole.primaryColor;
+        }
+        if ((i & 0x10) != 0) {
+            rippleColor = ColorRole.primaryDarkColor;
+        }
+        CornerSize shape;
+        if ((i & 0x20) != 0) {
+            shape = CornerSize.medium;
+        } else {
+            shape = null;
+        }
+        if ((i & 0x40) != 0) {
+            shapeTreatmentStrategy = new CornerTreatment(1);
+        }
+        Checks.checkParameterNotNull(textColor, "textColor");
+        Checks.checkParameterNotNull(textStyle, "textStyle");
+        Checks.checkParameterNotNull(backgroundColor, "backgroundColor");
+        Checks.checkParameterNotNull(rippleColor, "rippleColor");
+        Checks.checkParameterNotNull(shape, "shape");
+        Checks.checkParameterNotNull(shapeTreatmentStrategy, "shapeTreatmentStrategy");
+        this.backgroundColor = backgroundColor;
+        this.rippleColor = rippleColor;
+        this.shape = shape;
+        this.shapeTreatmentStrategy = shapeTreatmentStrategy;
+
+        setClickable(true);
+        setFocusable(true);
+        setGravity(17);
+        Context context1 = getContext();
+        Checks.checkValueNotNull(context1, "getContext(...)");
+        int hPad = Dimensions.dpToPxInt(context1, 16);
+        Context context2 = getContext();
+        Checks.checkValueNotNull(context2, "getContext(...)");
+        int vPad = Dimensions.dpToPxInt(context2, 8);
+        setPadding(hPad, vPad, hPad, vPad);
+    }
+
+    @Override
+    public final void applyTheme(Insets insets, Theme theme) {
+        Checks.checkParameterNotNull(insets, "insets");
+        Checks.checkParameterNotNull(theme, "theme");
+        super.applyTheme(insets, theme);
+        StateListDrawable stateListDrawable = new StateListDrawable();
+        GradientDrawable disabledDrawable = new GradientDrawable();
+        ColorRole colorRole = ColorRole.disabledBackgroundColor;
+        ColorScheme colors = theme.colors;
+        disabledDrawable.setColor(colors.colorFor(colorRole));
+        Context context = getContext();
+        Checks.checkValueNotNull(context, "getContext(...)");
+        ShapeScheme shapes = theme.shapes;
+        CornerSize cornerSize = shape;
+        float dp = Dimensions.dpToPx(context, shapes.sizeFor(cornerSize));
+        CornerTreatment cornerTreatment = (CornerTreatment) shapeTreatmentStrategy;
+        disabledDrawable.setCornerRadii(cornerTreatment.radiiFor(dp));
+        stateListDrawable.addState(new int[]{-16842910}, disabledDrawable);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(colors.colorFor(backgroundColor));
+        Context context2 = getContext();
+        Checks.checkValueNotNull(context2, "getContext(...)");
+        float dp2 = Dimensions.dpToPx(context2, shapes.sizeFor(cornerSize));
+        gradientDrawable.setCornerRadii(cornerTreatment.radiiFor(dp2));
+        stateListDrawable.addState(StateSet.WILD_CARD, gradientDrawable);
+        setBackground(new RippleDrawable(ColorStateList.valueOf(colors.colorFor(rippleColor)), stateListDrawable, null));
+    }
+}

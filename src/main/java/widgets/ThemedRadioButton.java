@@ -1,0 +1,54 @@
+package widgets;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
+import android.widget.RadioButton;
+
+import colors.ColorRole;
+import common.Pair;
+import runtime.Checks;
+import theme.Insets;
+import theme.Theme;
+import theme.ThemeListener;
+import theme.ThemeRegistry;
+import typography.TextStyle;
+import app.theme.TypefaceCache;
+import typography.TypefaceSpec;
+
+public final class ThemedRadioButton extends RadioButton implements ThemeListener {
+    public final TextStyle textStyle;
+
+    public ThemedRadioButton(Context context) {
+        super(context);
+        textStyle = TextStyle.Body1;
+        setIncludeFontPadding(false);
+    }
+
+    @Override
+    public final void applyTheme(Insets insets, Theme theme) {
+        TypefaceSpec typefaceSpec;
+        float textSize;
+        Checks.checkParameterNotNull(insets, "insets");
+        Checks.checkParameterNotNull(theme, "theme");
+        Pair style = theme.typography.styleFor(textStyle);
+        typefaceSpec = (TypefaceSpec) style.first;
+        textSize = ((Number) style.second).floatValue();
+        setTypeface(TypefaceCache.getTypeface(typefaceSpec));
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        setTextColor(theme.colors.colorFor(ColorRole.primaryTextColor));
+        setButtonTintList(ColorStateList.valueOf(theme.colors.colorFor(ColorRole.primaryColor)));
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ThemeRegistry.register(this);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ThemeRegistry.unregister(this);
+    }
+}
