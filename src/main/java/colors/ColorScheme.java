@@ -43,7 +43,7 @@ public final class ColorScheme {
             case 8:
                 return 0x00000000;
             default:
-                throw new common.UnhandledBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,9 +2,9 @@ package cydeno;
 
 import android.view.KeyEvent;
 
-import checks.Checks;
+import runtime.Checks;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Supplier;
 
@@ -17,7 +17,7 @@ import reflect.LambdaBase;
 import runtime.Helpers;
 
 import sortview.ArraySnapshot;
-import sortview.SortArrayView;
+import selection.SelectionView;
 
 import state.SortState;
 
@@ -41,7 +41,7 @@ public final class BackPressedTask extends LambdaBase implements Supplier {
     public final Object get() {
         KeyEvent.Callback callback = this.target;
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 try {
@@ -60,7 +60,7 @@ public final class BackPressedTask extends LambdaBase implements Supplier {
                 Helpers.unregister(algorithmView.owner, algorithmView.listener);
                 return Boolean.TRUE;
             default:
-                int[] values = ((SortState) ((SortArrayView) callback).viewModel.state.getValue()).values;
+                int[] values = ((SortState) ((SelectionView) callback).viewModel.state.getValue()).values;
                 // Copies the values so later changes to the state array do not alter the snapshot.
                 int[] valuesCopy = Arrays.copyOf(values, values.length);
                 Checks.checkExpression(valuesCopy, "copyOf(...)");

@@ -2,12 +2,11 @@ package cydeno;
 
 import android.view.View;
 
-import checks.Checks;
+import runtime.Checks;
 
-import graphics.EdgeInsets;
 
-import insets.InsetsListener;
-import insets.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import io.github.syvevex.algosortinganimations.core.MainActivity;
 
@@ -23,31 +22,31 @@ import theme.ThemeRegistry;
 /**
  * Forwards system bar insets into the shared theme registry.
  */
-public final class MainActivityInsetsListener implements InsetsListener {
+public final class MainActivityInsetsListener implements OnApplyWindowInsetsListener {
     public final MainActivity activity;
 
     public MainActivityInsetsListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // insets.InsetsListener
-    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         PropertyRef[] properties = MainActivity.delegatedProperties;
         Checks.checkParameter(view, "<anonymous parameter 0>");
         // Mask 7 combines the status bar, navigation bar and caption bar inset types.
-        EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
-        Theme theme = ThemeRegistry.theme;
+        androidx.core.graphics.Insets systemInsets = windowInsets.getInsets(7);
+        Theme theme = ThemeRegistry.currentTheme;
         Insets insets = new Insets(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
         // Listeners are notified only when the insets actually change, so repeated identical
         // dispatches trigger no redraw.
-        if (!Checks.areEqual(ThemeRegistry.insets, insets)) {
-            ThemeRegistry.insets = insets;
+        if (!Checks.areEqual(ThemeRegistry.currentInsets, insets)) {
+            ThemeRegistry.currentInsets = insets;
             Iterator iterator = ThemeRegistry.listeners.iterator();
             while (iterator.hasNext()) {
-                ((ThemeListener) iterator.next()).onChanged(ThemeRegistry.insets, ThemeRegistry.theme);
+                ((ThemeListener) iterator.next()).applyTheme(ThemeRegistry.currentInsets, ThemeRegistry.currentTheme);
             }
         }
         // Consumed insets stop child views from applying the same padding again.
-        return WindowInsetsData.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -1,8 +1,8 @@
 package delegates;
 
+import properties.PropertyRef;
 import reflect.PropertyReference;
 import runtime.Checks;
-import spec.ReflectiveProperty;
 
 /**
  * Delegate whose value must be set before it is read.
@@ -10,7 +10,7 @@ import spec.ReflectiveProperty;
 public final class NotNullProperty {
     public Object value;
     
-    public final Object getValue(ReflectiveProperty property) {
+    public final Object getValue(PropertyRef property) {
         Checks.checkParameterNotNull(property, "property");
         if (value != null) {
             return value;

@@ -2,7 +2,7 @@ package navigator;
 
 import android.window.OnBackInvokedCallback;
 
-import checks.Checks;
+import runtime.Checks;
 
 /**
  * Routes platform back-invoked events to the handler.

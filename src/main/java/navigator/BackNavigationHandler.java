@@ -5,7 +5,7 @@ import android.window.OnBackInvokedDispatcher;
 import cydeno.BackInvokedHelper;
 import cydeno.BackPressedTask;
 
-import checks.Checks;
+import runtime.Checks;
 
 import functions.Supplier;
 

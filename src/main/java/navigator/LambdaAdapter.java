@@ -2,16 +2,16 @@ package navigator;
 
 import android.os.Build;
 
-import checks.Checks;
-
-import collections.BaseCollection;
-
 import core.Failure;
-import core.UnitValue;
 
 import functions.Function;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+
 import reflect.LambdaBase;
+
+import runtime.Checks;
 
 import java.util.Locale;
 
@@ -42,10 +42,10 @@ public final class LambdaAdapter extends LambdaBase implements Function {
                 if (tiramisuOrLater) {
                     ((BackNavigationHandler) target).updateBackCallback();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Avoids recursing when a collection contains itself while being printed.
-                if (obj == ((BaseCollection) target)) {
+                if (obj == ((AbstractCollection) target)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(obj);

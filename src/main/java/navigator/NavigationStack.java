@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.ViewGroup;
 
-import checks.Checks;
+import runtime.Checks;
 
 import io.github.syvevex.algosortinganimations.R;
 
@@ -19,7 +19,7 @@ import java.util.Set;
 import runtime.Helpers;
 
 import viewmodel.ViewModelBase;
-import viewmodel.ViewModelItem;
+import viewmodel.ViewModel;
 import app.viewmodel.ViewModelStore;
 
 import widgets.ShapedFrame;
@@ -70,7 +70,7 @@ public final class NavigationStack {
         ViewFactory viewFactory = (ViewFactory) entryList.remove(Helpers.lastIndex(entryList));
         String subProviderKey = subProviderKey(viewFactory.getClass());
         HashMap viewModels = viewModelProvider.viewModels;
-        ViewModelItem item = (ViewModelItem) viewModels.get(subProviderKey);
+        ViewModel item = (ViewModel) viewModels.get(subProviderKey);
         if (item instanceof ViewModelStore) {
             ((ViewModelStore) item).viewModels.clear();
             viewModels.remove(subProviderKey);
@@ -120,7 +120,7 @@ public final class NavigationStack {
             }
             int stability = ViewModelBase.stability;
             HashMap viewModels = parentProvider.viewModels;
-            ViewModelItem existing = (ViewModelItem) viewModels.get(subProviderKey);
+            ViewModel existing = (ViewModel) viewModels.get(subProviderKey);
             ViewModelStore subProvider;
             // Reuses a store left in the parent, keeping view models across a pop and re-push of
             // the same class.
@@ -132,7 +132,7 @@ public final class NavigationStack {
                 HashMap inherited = subProvider.viewModels;
                 for (Map.Entry mapEntry : (Set<Map.Entry>) viewModels.entrySet()) {
                     String key = (String) mapEntry.getKey();
-                    ViewModelItem value = (ViewModelItem) mapEntry.getValue();
+                    ViewModel value = (ViewModel) mapEntry.getValue();
                     // Nested stores are not inherited, so each level only sees plain items of its
                     // parent.
                     if (!(value instanceof ViewModelStore)) {

@@ -2,7 +2,7 @@ package navigator;
 
 import android.content.Context;
 
-import checks.Checks;
+import runtime.Checks;
 
 import java.lang.reflect.Method;
 

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import context.ContextElement;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Function;
 
-import layout.LayoutParamsScope;
+import ui.layout.LayoutParamsBuilder;
 
 import reflect.LambdaBase;
 
@@ -36,62 +36,62 @@ public final class SizeParamsLambda extends LambdaBase implements Function {
      * For example kind 1 with value 48 sets both width and height to 48; kinds 4 to 6 use
      * otherValue instead.
      */
-    public final void applyParams(LayoutParamsScope scope) {
+    public final void applyParams(LayoutParamsBuilder scope) {
         switch (kind) {
             case 1: {
                 ViewGroup.LayoutParams layoutParams = scope.params;
-                int value = scope.value;
+                int value = scope.width;
                 layoutParams.height = value;
                 layoutParams.width = value;
                 return;
             }
             case 2:
-                scope.params.height = scope.value;
+                scope.params.height = scope.width;
                 return;
             case 3:
-                scope.params.width = scope.value;
+                scope.params.width = scope.width;
                 return;
             case 4: {
                 ViewGroup.LayoutParams layoutParams = scope.params;
-                int otherValue = scope.otherValue;
+                int otherValue = scope.height;
                 layoutParams.height = otherValue;
                 layoutParams.width = otherValue;
                 return;
             }
             case 5:
-                scope.params.height = scope.otherValue;
+                scope.params.height = scope.height;
                 return;
             // Any kind not matched, including 6, sets the width from otherValue.
             default:
-                scope.params.width = scope.otherValue;
+                scope.params.width = scope.height;
                 return;
         }
     }
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ((Boolean) obj).booleanValue();
                 return unit;
             case 1:
-                applyParams((LayoutParamsScope) obj);
+                applyParams((LayoutParamsBuilder) obj);
                 return unit;
             case 2:
-                applyParams((LayoutParamsScope) obj);
+                applyParams((LayoutParamsBuilder) obj);
                 return unit;
             case 3:
-                applyParams((LayoutParamsScope) obj);
+                applyParams((LayoutParamsBuilder) obj);
                 return unit;
             case 4:
-                applyParams((LayoutParamsScope) obj);
+                applyParams((LayoutParamsBuilder) obj);
                 return unit;
             case 5:
-                applyParams((LayoutParamsScope) obj);
+                applyParams((LayoutParamsBuilder) obj);
                 return unit;
             case 6:
-                applyParams((LayoutParamsScope) obj);
+                applyParams((LayoutParamsBuilder) obj);
                 return unit;
             case 7:
                 // Renders the integer, so 3.7 as a Double gives "3".

@@ -15,7 +15,7 @@ public final class ParcelImplCreator implements Parcelable.Creator {
      */
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel source) {
-        return new ParcelImpl(source);
+        return ParcelImpl.CREATOR.createFromParcel(source);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import cache.CacheMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes fields as length-prefixed records, each a size int and a key int followed by the payload,
@@ -22,10 +22,10 @@ public final class ParcelWriter extends ParcelBase {
     public ParcelWriter(Parcel parcel) {
         // With the default constructor the region runs from the current data position to the
         // parcel's data size, with an empty prefix and fresh caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(), new CacheMap(), new CacheMap());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
-    public ParcelWriter(Parcel parcel, int start, int end, String prefix, CacheMap readCache, CacheMap writeCache, CacheMap classCache) {
+    public ParcelWriter(Parcel parcel, int start, int end, String prefix, ArrayMap readCache, ArrayMap writeCache, ArrayMap classCache) {
         super(readCache, writeCache, classCache);
         this.nextFieldKey = -1;
         this.parcel = parcel;

@@ -1,12 +1,12 @@
 package reflect;
 
 import functions.Supplier;
+import concurrency.core.ViewUtils;
 import spec.Reflected;
-import utils.Dimensions;
 
 public abstract class ClassSimpleNameProperty extends ReflectionBase implements Supplier {
     public ClassSimpleNameProperty(Object receiver) {
-        super(receiver, Dimensions.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+        super(receiver, ViewUtils.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 
     @Override

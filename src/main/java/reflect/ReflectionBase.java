@@ -1,10 +1,10 @@
 package reflect;
 
+import properties.PropertyRef;
 import runtime.Checks;
 import spec.Reflected;
-import spec.ReflectiveProperty;
 
-public abstract class ReflectionBase extends PropertyReference implements ReflectiveProperty {
+public abstract class ReflectionBase extends PropertyReference implements PropertyRef {
     public final boolean isSynthetic;
 
     public ReflectionBase(Object receiver, Class ownerClass, String name, String signature, int flags) {
@@ -33,7 +33,7 @@ public abstract class ReflectionBase extends PropertyReference implements Reflec
             ReflectionBase that = (ReflectionBase) other;
             return this.getOwner().equals(that.getOwner()) && this.name.equals(that.name)
                     && this.signature.equals(that.signature) && Checks.areEqual(this.receiver, that.receiver);
-        } else if (other instanceof ReflectiveProperty) {
+        } else if (other instanceof PropertyRef) {
             return other.equals(this.reflect());
         } else {
             return false;

@@ -3,6 +3,7 @@ package reflect;
 import spec.Reflected;
 import app.theme.spec.ThemedSpec;
 import io.github.syvevex.algosortinganimations.core.MainActivity;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 public abstract class SyntheticProperty extends ReflectionBase implements ThemedSpec {
     public SyntheticProperty(String name, String signature) {
@@ -20,7 +21,7 @@ public abstract class SyntheticProperty extends ReflectionBase implements Themed
         } else {
             Reflected target = this.reflect();
             if (target == this) {
-                throw new errors.ReflectionError();
+                throw new KotlinReflectionNotSupportedError();
             } else {
                 ((SyntheticProperty) target).callUnsupported();
             }

@@ -9,7 +9,7 @@ public abstract class ThemeRegistry {
     
     public static Insets currentInsets;
     
-    public static final LinkedHashSet listeners;
+    public static final LinkedHashSet<ThemeListener> listeners;
     
     static {
         currentTheme = Theme.LIGHT;

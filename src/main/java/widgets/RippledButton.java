@@ -16,10 +16,10 @@ import shapes.ShapeScheme;
 import shapes.ShapeTreatmentStrategy;
 import theme.Insets;
 import theme.Theme;
-import typography.TextStyle;
-import utils.Dimensions;
+import app.theme.TextStyle;
+import concurrency.core.ViewUtils;
 
-public final class RippledButton extends ThemedButton {
+public final class RippledButton extends StyledTextView {
     public final ColorRole backgroundColor;
     public final ColorRole rippleColor;
     public final CornerSize shape;
@@ -64,10 +64,10 @@ public final class RippledButton extends ThemedButton {
         setGravity(17);
         Context context1 = getContext();
         Checks.checkValueNotNull(context1, "getContext(...)");
-        int hPad = Dimensions.dpToPxInt(context1, 16);
+        int hPad = ViewUtils.dp(context1, 16);
         Context context2 = getContext();
         Checks.checkValueNotNull(context2, "getContext(...)");
-        int vPad = Dimensions.dpToPxInt(context2, 8);
+        int vPad = ViewUtils.dp(context2, 8);
         setPadding(hPad, vPad, hPad, vPad);
     }
 
@@ -85,7 +85,7 @@ public final class RippledButton extends ThemedButton {
         Checks.checkValueNotNull(context, "getContext(...)");
         ShapeScheme shapes = theme.shapes;
         CornerSize cornerSize = shape;
-        float dp = Dimensions.dpToPx(context, shapes.sizeFor(cornerSize));
+        float dp = ViewUtils.dpFloat(context, shapes.sizeFor(cornerSize));
         CornerTreatment cornerTreatment = (CornerTreatment) shapeTreatmentStrategy;
         disabledDrawable.setCornerRadii(cornerTreatment.radiiFor(dp));
         stateListDrawable.addState(new int[]{-16842910}, disabledDrawable);
@@ -93,7 +93,7 @@ public final class RippledButton extends ThemedButton {
         gradientDrawable.setColor(colors.colorFor(backgroundColor));
         Context context2 = getContext();
         Checks.checkValueNotNull(context2, "getContext(...)");
-        float dp2 = Dimensions.dpToPx(context2, shapes.sizeFor(cornerSize));
+        float dp2 = ViewUtils.dpFloat(context2, shapes.sizeFor(cornerSize));
         gradientDrawable.setCornerRadii(cornerTreatment.radiiFor(dp2));
         stateListDrawable.addState(StateSet.WILD_CARD, gradientDrawable);
         setBackground(new RippleDrawable(ColorStateList.valueOf(colors.colorFor(rippleColor)), stateListDrawable, null));

@@ -13,7 +13,7 @@ import theme.Insets;
 import theme.Theme;
 import theme.ThemeListener;
 import theme.ThemeRegistry;
-import utils.Dimensions;
+import concurrency.core.ViewUtils;
 
 public class ShapedFrame extends FrameLayout implements ThemeListener {
     public final ColorRole backgroundColor;
@@ -51,7 +51,7 @@ public class ShapedFrame extends FrameLayout implements ThemeListener {
         GradientDrawable gradientDrawable = new GradientDrawable();
         Context context = getContext();
         Checks.checkValueNotNull(context, "getContext(...)");
-        float dp = Dimensions.dpToPx(context, theme.shapes.sizeFor(shape));
+        float dp = ViewUtils.dpFloat(context, theme.shapes.sizeFor(shape));
         gradientDrawable.setCornerRadii(((CornerTreatment) shapeTreatmentStrategy).radiiFor(dp));
         gradientDrawable.setColor(theme.colors.colorFor(backgroundColor));
         setBackground(gradientDrawable);

@@ -15,7 +15,7 @@ import theme.Insets;
 import theme.Theme;
 import theme.ThemeListener;
 import theme.ThemeRegistry;
-import utils.Dimensions;
+import concurrency.core.ViewUtils;
 
 public final class ShapedImageView extends ImageView implements ThemeListener {
     public final ColorRole overlayColor;
@@ -61,7 +61,7 @@ public final class ShapedImageView extends ImageView implements ThemeListener {
         setColorFilter(theme.colors.colorFor(tintColor));
         Context context = getContext();
         Checks.checkValueNotNull(context, "getContext(...)");
-        float radius = Dimensions.dpToPx(context, theme.shapes.sizeFor(shape));
+        float radius = ViewUtils.dpFloat(context, theme.shapes.sizeFor(shape));
         GradientDrawable contentDrawable = new GradientDrawable();
         contentDrawable.setColor(-1);
         contentDrawable.setCornerRadii(((CornerTreatment) shapeTreatmentStrategy).radiiFor(radius));

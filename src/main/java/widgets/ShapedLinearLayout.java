@@ -17,7 +17,7 @@ import theme.Insets;
 import theme.Theme;
 import theme.ThemeListener;
 import theme.ThemeRegistry;
-import utils.Dimensions;
+import concurrency.core.ViewUtils;
 
 public class ShapedLinearLayout extends LinearLayout implements ThemeListener {
     public final ColorRole backgroundColor;
@@ -59,7 +59,7 @@ public class ShapedLinearLayout extends LinearLayout implements ThemeListener {
         Context context = getContext();
         Checks.checkValueNotNull(context, "getContext(...)");
         float shapeSize = theme.shapes.sizeFor(shape);
-        float radius = Dimensions.dpToPx(context, shapeSize);
+        float radius = ViewUtils.dpFloat(context, shapeSize);
         float[] radii = ((CornerTreatment) shapeTreatmentStrategy).radiiFor(radius);
         shapeDrawable.setCornerRadii(radii);
         shapeDrawable.setColor(theme.colors.colorFor(backgroundColor));

@@ -5,13 +5,13 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import colors.ThemeColor;
-import kotlin.Pair;
+import colors.ColorRole;
+import core.AttrValue;
 import theme.Insets;
 import theme.Theme;
 import theme.ThemeListener;
 import theme.ThemeRegistry;
-import typography.FontSpec;
+import app.theme.FontStyle;
 import app.theme.TextStyle;
 import app.theme.TypefaceCache;
 
@@ -21,14 +21,14 @@ import app.theme.TypefaceCache;
  */
 public class StyledTextView extends TextView implements ThemeListener {
 
-    public final ThemeColor textColor;
+    public final ColorRole textColor;
     public final TextStyle textStyle;
 
     public StyledTextView(Context context, TextStyle textStyle) {
-        this(context, ThemeColor.primaryTextColor, textStyle);
+        this(context, ColorRole.primaryTextColor, textStyle);
     }
 
-    public StyledTextView(Context context, ThemeColor textColor,
+    public StyledTextView(Context context, ColorRole textColor,
                           TextStyle textStyle) {
         super(context);
         this.textColor = textColor;
@@ -41,15 +41,15 @@ public class StyledTextView extends TextView implements ThemeListener {
     @Override
     public void applyTheme(Insets insets, Theme theme) {
         TextStyle style = textStyle;
-        Pair<FontSpec, Float> resolved = theme.textStyles.resolve(style);
-        FontSpec font = resolved.getFirst();
+        AttrValue<FontStyle, Float> resolved = theme.textStyles.colorFor(style);
+        FontStyle font = resolved.getFirst();
         float size = resolved.getSecond();
         Typeface tf = TypefaceCache.getTypeface(font);
         setTypeface(tf);
         // The size is in scaled pixels, so it also follows the user's font scale setting.
         setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        ThemeColor color = textColor;
-        setTextColor(theme.colors.resolve(color));
+        ColorRole color = textColor;
+        setTextColor(theme.colors.colorFor(color));
     }
 
     /**

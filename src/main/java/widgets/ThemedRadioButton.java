@@ -6,15 +6,15 @@ import android.util.TypedValue;
 import android.widget.RadioButton;
 
 import colors.ColorRole;
-import common.Pair;
+import core.AttrValue;
 import runtime.Checks;
 import theme.Insets;
 import theme.Theme;
 import theme.ThemeListener;
 import theme.ThemeRegistry;
-import typography.TextStyle;
+import app.theme.TextStyle;
 import app.theme.TypefaceCache;
-import typography.TypefaceSpec;
+import app.theme.FontStyle;
 
 public final class ThemedRadioButton extends RadioButton implements ThemeListener {
     public final TextStyle textStyle;
@@ -27,12 +27,12 @@ public final class ThemedRadioButton extends RadioButton implements ThemeListene
 
     @Override
     public final void applyTheme(Insets insets, Theme theme) {
-        TypefaceSpec typefaceSpec;
+        FontStyle typefaceSpec;
         float textSize;
         Checks.checkParameterNotNull(insets, "insets");
         Checks.checkParameterNotNull(theme, "theme");
-        Pair style = theme.typography.styleFor(textStyle);
-        typefaceSpec = (TypefaceSpec) style.first;
+        AttrValue style = theme.textStyles.colorFor(textStyle);
+        typefaceSpec = (FontStyle) style.first;
         textSize = ((Number) style.second).floatValue();
         setTypeface(TypefaceCache.getTypeface(typefaceSpec));
         setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);

@@ -1,16 +1,16 @@
 package app.concurrent;
 
-import concurrency.core.t_2;
+import concurrency.core.ViewUtils;
 
 public abstract class DebugNamed
         {
         /**
-         * Final, so every subclass prints as SimpleName@ followed by t_2.g(this).
+         * Final, so every subclass prints as SimpleName@ followed by ViewUtils.hexAddress(this).
          */
         @Override
         public final String toString()
             {
-            return this.getClass().getSimpleName() + "@" + t_2.g(this);
+            return this.getClass().getSimpleName() + "@" + ViewUtils.hexAddress(this);
             }
 
         public abstract Object dispatch(final Object result);

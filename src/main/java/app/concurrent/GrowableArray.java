@@ -21,7 +21,7 @@ public final class GrowableArray {
         return index < currentArray.length() ? currentArray.get(index) : null;
     }
 
-    public final void setAt(final int index, final w0.a value) {
+    public final void setAt(final int index, final Object value) {
         final AtomicReferenceArray<Object> currentArray = this.array;
         final int currentSize = currentArray.length();
         if (index < currentSize)

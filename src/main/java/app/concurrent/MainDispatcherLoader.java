@@ -2,22 +2,26 @@ package app.concurrent;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
 
-import app.sorting.state.z_2;
+import app.collections.IteratorIterable;
+import app.collections.ListsKt;
 
-import concurrency.core.r0_2;
+import concurrency.core.AbstractDispatcher;
+
+import runtime.Checks;
 
 /**
  * Chooses the main dispatcher once, when this class is first initialized.
  */
 public abstract class MainDispatcherLoader
         {
-        public static final r0_2 mainDispatcher;
+        public static final AbstractDispatcher mainDispatcher;
 
         static 
             {
             final int cpuCount = Parallelism.cpuCount;
-            r0_2 dispatcher = null;
+            AbstractDispatcher dispatcher = null;
             MainDispatcherFactory factory;
 
             List<MainDispatcherFactory> factories;
@@ -40,11 +44,9 @@ public abstract class MainDispatcherLoader
                 apass = Boolean.parseBoolean(property);
                 }
 
-            final Iterator iterator = z_2.d();
-            g0.a.i(iterator, "<this>");
-            final p0.d_2 sequence = new p0.d_2(iterator);
-            final p0.b_2 base = sequence;
-            factories = p0.c_2.x(!(base instanceof p0.a) ? new p0.a(sequence) : base);
+            final Iterator iterator = ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator();
+            Checks.checkNotNullParameter(iterator, "<this>");
+            factories = ListsKt.toList(new IteratorIterable(iterator));
 
             // Pick the factory with the highest load priority
             Iterator<MainDispatcherFactory> it = factories.iterator();

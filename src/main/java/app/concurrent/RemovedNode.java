@@ -4,9 +4,9 @@ package app.concurrent;
  * toString puts Removed[...] around the wrapped node's own text.
  */
 public final class RemovedNode {
-    public final v0.i_2 node;
+    public final Node node;
 
-    public RemovedNode(final v0.i_2 node) {
+    public RemovedNode(final Node node) {
         this.node = node;
     }
 

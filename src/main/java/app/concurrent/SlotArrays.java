@@ -1,17 +1,18 @@
 package app.concurrent;
 
-import concurrency.core.x0;
+import concurrency.context.CoroutineContext;
+import concurrency.core.TaskElement;
 
 /* Parallel arrays of values and their context elements. */
 public final class SlotArrays {
     public final Object[] values;
-    public final x0[] handles;
+    public final TaskElement[] handles;
 
     /**
      * Both arrays have length size and start out filled with nulls.
      */
-    public SlotArrays(final z.h_2 context, final int size) {
+    public SlotArrays(final CoroutineContext context, final int size) {
         this.values = new Object[size];
-        this.handles = new x0[size];
+        this.handles = new TaskElement[size];
     }
 }

@@ -17,11 +17,11 @@ import io.github.syvevex.algosortinganimations.R;
 
 import java.util.List;
 
-import support.runtime.Checks;
+import runtime.Checks;
 
 /**
  * A class that describes the sort algorithm and helps prepare data
- * to show the quick sort steps to the user.
+ * to show its steps to the user.
  */
 public final class SortAlgorithm implements Algorithm {
 	public final String averageTime;
@@ -102,9 +102,10 @@ public final class SortAlgorithm implements Algorithm {
 	}
 
 	/**
-	 * Appends animation steps for quick sort over iArr[start..end] inclusive. It partitions iArr
-	 * in place while doing so, so the caller's array ends up sorted. Type 5 takes the Hoare
-	 * branch; every other type uses Lomuto.
+	 * Appends animation steps for this type's sort over iArr[start..end] inclusive. It sorts iArr
+	 * in place while doing so, so the caller's array ends up sorted. Type 1 is improved bubble
+	 * sort, 2 adds no steps, 3 is insertion, 4 merge, 5 quick sort with Hoare's partition, 6 quick
+	 * sort with Lomuto's, 7 selection; any other type is bubble sort.
 	 */
 	public final void buildSteps(List steps, int[] iArr, Resources resources, int start, int end) {
 		switch (this.type) {
@@ -267,7 +268,7 @@ public final class SortAlgorithm implements Algorithm {
 				}
 				return;
 			}
-			default: {
+			case 6: {
 				// Lomuto partition with the last element as pivot
 				int selectedPivotIndex = end;
 				int pivot = iArr[end];
@@ -347,6 +348,245 @@ public final class SortAlgorithm implements Algorithm {
 				}
 				if (end - j >= 2) {
 					buildSteps(steps, iArr, resources, j + 1, end);
+				}
+				return;
+			}
+			case 1: {
+				// Improved bubble sort: each pass ends one place earlier, and a pass without a swap
+				// ends the sort, since then every number of the pass is in its place.
+				if (iArr.length != 0 && start < end) {
+					for (int last = end; last > start; last--) {
+						boolean swappedInPass = false;
+						for (int j = start; j < last; j++) {
+							String string45 = resources.getString(R.string.bubble_sort_compare_numbers,
+									Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
+							Checks.checkNotNullExpressionValue(string45, "getString(...)");
+							steps.add(new IndexStep(new int[]{j, j + 1}, null, string45, 10));
+							if (iArr[j] > iArr[j + 1]) {
+								SortStep[] sortStepArr6 = {new ArrowStep(j, j + 1, null, 12), new MarkStep(new int[]{j, j + 1}, null, null, 14)};
+								String string46 = resources.getString(R.string.bubble_sort_swap_numbers,
+										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
+								Checks.checkNotNullExpressionValue(string46, "getString(...)");
+								steps.add(new StepGroup(sortStepArr6, string46));
+								int swapped = iArr[j];
+								iArr[j] = iArr[j + 1];
+								iArr[j + 1] = swapped;
+								swappedInPass = true;
+							} else {
+								String string47 = resources.getString(R.string.bubble_sort_numbers_in_order,
+										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
+								Checks.checkNotNullExpressionValue(string47, "getString(...)");
+								steps.add(new MarkStep(new int[]{j, j + 1}, null, string47, 10));
+							}
+						}
+						if (!swappedInPass) {
+							// No swap: start..last is already in order, so all of it is in place.
+							int[] placedIndices = new int[last - start + 1];
+							for (int k = 0; k < placedIndices.length; k++) {
+								placedIndices[k] = start + k;
+							}
+							String string48 = resources.getString(R.string.bubble_sort_improved_no_swaps);
+							Checks.checkNotNullExpressionValue(string48, "getString(...)");
+							steps.add(new MarkStep(placedIndices, MarkRole.BORDER, string48, 8));
+							return;
+						}
+						String string49 = resources.getString(R.string.bubble_sort_number_in_place,
+								Integer.valueOf(iArr[last]));
+						Checks.checkNotNullExpressionValue(string49, "getString(...)");
+						steps.add(new MarkStep(new int[]{last}, MarkRole.BORDER, string49, 8));
+					}
+					String string50 = resources.getString(R.string.bubble_sort_number_in_place,
+							Integer.valueOf(iArr[start]));
+					Checks.checkNotNullExpressionValue(string50, "getString(...)");
+					steps.add(new MarkStep(new int[]{start}, MarkRole.BORDER, string50, 8));
+				}
+				return;
+			}
+			case 2: {
+				// No algorithm: no steps.
+				return;
+			}
+			case 3: {
+				// Insertion sort: each number is taken in turn and swapped left while it is less
+				// than its left neighbour.
+				if (iArr.length != 0 && start < end) {
+					for (int i = start + 1; i <= end; i++) {
+						String string51 = resources.getString(R.string.insertion_sort_take_number,
+								Integer.valueOf(iArr[i]));
+						Checks.checkNotNullExpressionValue(string51, "getString(...)");
+						steps.add(new IndexStep(new int[]{i}, null, string51, 10));
+						for (int j = i; j > start; j--) {
+							String string52 = resources.getString(R.string.insertion_sort_compare_numbers,
+									Integer.valueOf(iArr[j - 1]), Integer.valueOf(iArr[j]));
+							Checks.checkNotNullExpressionValue(string52, "getString(...)");
+							steps.add(new IndexStep(new int[]{j - 1, j}, null, string52, 10));
+							if (iArr[j] >= iArr[j - 1]) {
+								String string53 = resources.getString(R.string.insertion_sort_number_stays,
+										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j - 1]));
+								Checks.checkNotNullExpressionValue(string53, "getString(...)");
+								steps.add(new MarkStep(new int[]{j - 1, j}, null, string53, 10));
+								break;
+							}
+							SortStep[] sortStepArr7 = {new ArrowStep(j - 1, j, null, 12), new MarkStep(new int[]{j - 1, j}, null, null, 14)};
+							String string54 = resources.getString(R.string.insertion_sort_swap_numbers,
+									Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j - 1]));
+							Checks.checkNotNullExpressionValue(string54, "getString(...)");
+							steps.add(new StepGroup(sortStepArr7, string54));
+							int swapped = iArr[j];
+							iArr[j] = iArr[j - 1];
+							iArr[j - 1] = swapped;
+						}
+					}
+					// Only now is every number in its final place.
+					int[] sortedIndices = new int[end - start + 1];
+					for (int k = 0; k < sortedIndices.length; k++) {
+						sortedIndices[k] = start + k;
+					}
+					String string55 = resources.getString(R.string.insertion_sort_numbers_sorted);
+					Checks.checkNotNullExpressionValue(string55, "getString(...)");
+					steps.add(new MarkStep(sortedIndices, MarkRole.BORDER, string55, 8));
+				}
+				return;
+			}
+			case 4: {
+				// Merge sort: both halves are sorted first, then merged in place. Only swaps can be
+				// shown, so a number taken from the right half moves left by swaps with its
+				// neighbours, which shifts the rest of the left half one place right.
+				if (iArr.length != 0 && start < end) {
+					int middle = (end - start) / 2 + start;
+					String string56 = resources.getString(R.string.merge_sort_split_range);
+					Checks.checkNotNullExpressionValue(string56, "getString(...)");
+					steps.add(new RangeStep(start, end, string56, false, 8));
+					buildSteps(steps, iArr, resources, start, middle);
+					buildSteps(steps, iArr, resources, middle + 1, end);
+					String string57 = resources.getString(R.string.merge_sort_merge_halves);
+					Checks.checkNotNullExpressionValue(string57, "getString(...)");
+					steps.add(new RangeStep(start, end, string57, false, 8));
+					// left runs through the left half, which ends at leftEnd; right is the first
+					// number of the right half not merged yet.
+					int left = start;
+					int leftEnd = middle;
+					int right = middle + 1;
+					for (; left <= leftEnd && right <= end; left++) {
+						String string58 = resources.getString(R.string.merge_sort_compare_numbers,
+								Integer.valueOf(iArr[left]), Integer.valueOf(iArr[right]));
+						Checks.checkNotNullExpressionValue(string58, "getString(...)");
+						steps.add(new IndexStep(new int[]{left, right}, null, string58, 10));
+						if (iArr[left] <= iArr[right]) {
+							String string59 = resources.getString(R.string.merge_sort_number_stays,
+									Integer.valueOf(iArr[left]), Integer.valueOf(iArr[right]));
+							Checks.checkNotNullExpressionValue(string59, "getString(...)");
+							steps.add(new MarkStep(new int[]{left}, null, string59, 10));
+						} else {
+							String string60 = resources.getString(R.string.merge_sort_move_number,
+									Integer.valueOf(iArr[right]), Integer.valueOf(iArr[left]));
+							Checks.checkNotNullExpressionValue(string60, "getString(...)");
+							steps.add(new MarkStep(new int[]{right}, null, string60, 10));
+							// The swaps keep the text of the step before them on screen.
+							for (int k = right; k > left; k--) {
+								SortStep[] sortStepArr8 = {new ArrowStep(k - 1, k, null, 12), new MarkStep(new int[]{k - 1, k}, null, null, 14)};
+								steps.add(new StepGroup(sortStepArr8, ""));
+								int swapped = iArr[k];
+								iArr[k] = iArr[k - 1];
+								iArr[k - 1] = swapped;
+							}
+							leftEnd++;
+							right++;
+						}
+					}
+					String string61 = resources.getString(R.string.merge_sort_range_sorted);
+					Checks.checkNotNullExpressionValue(string61, "getString(...)");
+					steps.add(new ResetRangeStep(start, end, string61, false, 8));
+				}
+				return;
+			}
+			case 7: {
+				// Selection sort: each pass finds the smallest number from i to end and swaps it
+				// to i.
+				if (iArr.length != 0 && start < end) {
+					for (int i = start; i < end; i++) {
+						int smallest = i;
+						String string62 = resources.getString(R.string.selection_sort_smallest_so_far,
+								Integer.valueOf(iArr[i]));
+						Checks.checkNotNullExpressionValue(string62, "getString(...)");
+						steps.add(new IndexStep(new int[]{i}, IndexRole.BORDER, string62, 8));
+						for (int j = i + 1; j <= end; j++) {
+							String string63 = resources.getString(R.string.selection_sort_compare_with_smallest,
+									Integer.valueOf(iArr[j]), Integer.valueOf(iArr[smallest]));
+							Checks.checkNotNullExpressionValue(string63, "getString(...)");
+							steps.add(new IndexStep(new int[]{j}, null, string63, 10));
+							if (iArr[j] < iArr[smallest]) {
+								smallest = j;
+								String string64 = resources.getString(R.string.selection_sort_smallest_so_far,
+										Integer.valueOf(iArr[j]));
+								Checks.checkNotNullExpressionValue(string64, "getString(...)");
+								steps.add(new IndexStep(new int[]{j}, IndexRole.BORDER, string64, 8));
+							} else {
+								String string65 = resources.getString(R.string.selection_sort_number_is_not_less,
+										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[smallest]));
+								Checks.checkNotNullExpressionValue(string65, "getString(...)");
+								steps.add(new MarkStep(new int[]{j}, null, string65, 10));
+							}
+						}
+						if (smallest != i) {
+							SortStep[] sortStepArr9 = {new ArrowStep(i, smallest, null, 12), new MarkStep(new int[]{i}, MarkRole.BORDER, null, 12)};
+							String string66 = resources.getString(R.string.selection_sort_swap_smallest,
+									Integer.valueOf(iArr[smallest]), Integer.valueOf(iArr[i]));
+							Checks.checkNotNullExpressionValue(string66, "getString(...)");
+							steps.add(new StepGroup(sortStepArr9, string66));
+							int swapped = iArr[i];
+							iArr[i] = iArr[smallest];
+							iArr[smallest] = swapped;
+						} else {
+							String string67 = resources.getString(R.string.selection_sort_number_in_place,
+									Integer.valueOf(iArr[i]));
+							Checks.checkNotNullExpressionValue(string67, "getString(...)");
+							steps.add(new MarkStep(new int[]{i}, MarkRole.BORDER, string67, 8));
+						}
+					}
+					String string68 = resources.getString(R.string.selection_sort_number_in_place,
+							Integer.valueOf(iArr[end]));
+					Checks.checkNotNullExpressionValue(string68, "getString(...)");
+					steps.add(new MarkStep(new int[]{end}, MarkRole.BORDER, string68, 8));
+				}
+				return;
+			}
+			case 0:
+			default: {
+				// Bubble sort: each pass compares neighbours and swaps them when out of order, so
+				// the largest number of the pass ends in its place at the pass's end.
+				if (iArr.length != 0 && start < end) {
+					for (int last = end; last > start; last--) {
+						for (int j = start; j < last; j++) {
+							String string69 = resources.getString(R.string.bubble_sort_compare_numbers,
+									Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
+							Checks.checkNotNullExpressionValue(string69, "getString(...)");
+							steps.add(new IndexStep(new int[]{j, j + 1}, null, string69, 10));
+							if (iArr[j] > iArr[j + 1]) {
+								SortStep[] sortStepArr10 = {new ArrowStep(j, j + 1, null, 12), new MarkStep(new int[]{j, j + 1}, null, null, 14)};
+								String string70 = resources.getString(R.string.bubble_sort_swap_numbers,
+										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
+								Checks.checkNotNullExpressionValue(string70, "getString(...)");
+								steps.add(new StepGroup(sortStepArr10, string70));
+								int swapped = iArr[j];
+								iArr[j] = iArr[j + 1];
+								iArr[j + 1] = swapped;
+							} else {
+								String string71 = resources.getString(R.string.bubble_sort_numbers_in_order,
+										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
+								Checks.checkNotNullExpressionValue(string71, "getString(...)");
+								steps.add(new MarkStep(new int[]{j, j + 1}, null, string71, 10));
+							}
+						}
+						String string72 = resources.getString(R.string.bubble_sort_number_in_place,
+								Integer.valueOf(iArr[last]));
+						Checks.checkNotNullExpressionValue(string72, "getString(...)");
+						steps.add(new MarkStep(new int[]{last}, MarkRole.BORDER, string72, 8));
+					}
+					String string73 = resources.getString(R.string.bubble_sort_number_in_place,
+							Integer.valueOf(iArr[start]));
+					Checks.checkNotNullExpressionValue(string73, "getString(...)");
+					steps.add(new MarkStep(new int[]{start}, MarkRole.BORDER, string73, 8));
 				}
 				return;
 			}

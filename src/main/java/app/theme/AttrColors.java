@@ -1,7 +1,7 @@
 package app.theme;
 
 import core.AttrValue;
-import core.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AttrColors {
 
@@ -24,10 +24,10 @@ public final class AttrColors {
     }
 
     /**
-     * Relies on ThemeAttr declaration order: ordinals 0 to 4 map to the five colors in constructor
+     * Relies on TextStyle declaration order: ordinals 0 to 4 map to the five colors in constructor
      * order, so reordering or adding constants changes or breaks the lookup.
      */
-    public final AttrValue colorFor(ThemeAttr attr) {
+    public final AttrValue colorFor(TextStyle attr) {
         switch (attr.ordinal()) {
             case 0:
                 return this.colorFirst;
@@ -40,7 +40,7 @@ public final class AttrColors {
             case 4:
                 return this.colorFifth;
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,18 +4,19 @@ import functions.Supplier;
 
 import java.util.HashMap;
 
-import model.AppViewModel;
+import model.AlgorithmModel;
+import viewmodel.ViewModel;
 
 public final class ViewModelStore implements ViewModel {
     // View models are keyed by the canonical name of their class
     public final HashMap<String, ViewModel> viewModels = new HashMap<>();
 
     /**
-     * Looks up only the AppViewModel entry; throws instead of creating it when absent.
+     * Looks up only the AlgorithmModel entry; throws instead of creating it when absent.
      */
     public final ViewModel requireViewModel() {
         StringBuilder append = new StringBuilder().append("ViewModelProvider.Key.");
-        String canonicalName = AppViewModel.class.getCanonicalName();
+        String canonicalName = AlgorithmModel.class.getCanonicalName();
         String key = append.append(canonicalName).toString();
         Object viewModel = this.viewModels.get(key);
         if (viewModel instanceof ViewModel) {

@@ -1,7 +1,9 @@
 package concurrency.core;
 
+import runtime.JobElement;
+
 /**
  * Job subtype that declares no members of its own.
  */
-public interface ChildJob extends Job {
+public interface ChildJob extends JobElement {
 }

@@ -5,9 +5,9 @@ import concurrency.context.AbstractKey;
 import concurrency.context.ContinuationInterceptor;
 import concurrency.context.CoroutineContext;
 import concurrency.context.EmptyCoroutineContext;
-import concurrency.context.Element;
-import concurrency.context.Key;
-import support.runtime.Checks;
+import context.ContextElement;
+import kotlin.coroutines.CoroutineContext.Key;
+import runtime.Checks;
 
 /**
  * Context element stored under Marker.DISPATCHED. get and minusKey also accept an AbstractKey that
@@ -36,7 +36,7 @@ public abstract class Dispatcher extends AbstractElement implements Continuation
 			boolean matches = (ownKey == abstractKey) | (abstractKey.topmostKey == ownKey);
 			if (matches) {
 				// Removing the only element leaves the empty context.
-				if (((Element) abstractKey.safeCast.invoke(this)) != null) {
+				if (((ContextElement) abstractKey.safeCast.invoke(this)) != null) {
 					return emptyCoroutineContext;
 				}
 			}
@@ -47,7 +47,7 @@ public abstract class Dispatcher extends AbstractElement implements Continuation
 	}
 
 	@Override
-	public final Element get(Key key) {
+	public final ContextElement get(Key key) {
 		Checks.checkNotNullParameter(key, "key");
 		if (key instanceof AbstractKey) {
 			AbstractKey abstractKey = (AbstractKey) key;
@@ -55,8 +55,8 @@ public abstract class Dispatcher extends AbstractElement implements Continuation
 			Checks.checkNotNullParameter(ownKey, "key");
 			boolean matches = (ownKey == abstractKey) | (abstractKey.topmostKey == ownKey);
 			if (matches) {
-				Element element = (Element) abstractKey.safeCast.invoke(this);
-				if (element instanceof Element) {
+				ContextElement element = (ContextElement) abstractKey.safeCast.invoke(this);
+				if (element instanceof ContextElement) {
 					return element;
 				}
 				return null;

@@ -1,6 +1,6 @@
 package concurrency.core;
 
-import support.runtime.Checks;
+import runtime.Checks;
 
 public class LoggingExceptionHandler extends ExceptionHandlerBase {
     @Override

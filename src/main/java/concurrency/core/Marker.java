@@ -1,9 +1,9 @@
 package concurrency.core;
 
-import concurrency.context.Key;
+import kotlin.coroutines.CoroutineContext.Key;
 import support.random.DefaultRandom;
 import support.random.RandomBase;
-import support.runtime.Checks;
+import runtime.Checks;
 
 public final class Marker implements Key {
 	public static final Marker UNDECIDED = new Marker();

@@ -4,7 +4,7 @@ import app.concurrent.AtomicOp;
 import app.concurrent.Node;
 import concurrency.util.Symbol;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import support.runtime.Checks;
+import runtime.Checks;
 
 /**
  * Descriptor parked in a node's next pointer. It is replaced by the replacement node on commit, or

@@ -1,9 +1,9 @@
 package concurrency.core;
 
-import concurrency.context.Element;
+import context.ContextElement;
 
 /**
  * Context element type that declares no members beyond Element.
  */
-public interface TaskElement extends Element {
+public interface TaskElement extends ContextElement {
 }

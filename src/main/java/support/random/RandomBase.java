@@ -14,7 +14,7 @@ public abstract class RandomBase {
 
     static {
         // The per-thread holder is only used when the SDK version is known to be below 34.
-        Integer sdkVersion = f0.a.a;
+        Integer sdkVersion = SdkVersion.sdkVersion;
         implementation = sdkVersion != null && sdkVersion < 34
                 ? new ThreadLocalRandomProvider()
                 : new PlatformRandomProvider();

@@ -36,15 +36,15 @@ public abstract class LayoutParamsBuilder {
 
     @SuppressWarnings("unused")
     public final LayoutParamsBuilder matchParent() {
-        return accept(SizeParamsLambda.MATCH_PARENT);
+        return accept(SizeParamsLambda.BOTH_SIZES_FROM_VALUE);
     }
 
     public final LayoutParamsBuilder matchWidth() {
-        return accept(SizeParamsLambda.MATCH_WIDTH);
+        return accept(SizeParamsLambda.WIDTH_FROM_VALUE);
     }
 
     public final LayoutParamsBuilder wrapContent() {
-        return accept(SizeParamsLambda.WRAP_CONTENT);
+        return accept(SizeParamsLambda.BOTH_SIZES_FROM_OTHER);
     }
 
     public abstract LayoutParamsBuilder accept(Function1 function);

@@ -2,7 +2,7 @@ package app.sorting.coroutines;
 
 import android.view.View;
 
-import navpanel.NavigatorPanelView;
+import app.sorting.view.SortingView;
 
 import widgets.ShapedLinearLayout;
 
@@ -21,7 +21,7 @@ public final class NavClickListener implements View.OnClickListener {
         ShapedLinearLayout owner = this.owner;
         switch (i) {
             case 0:
-                ((ControlPanelView) owner).navigator.navigate(NavigatorViewFactory.INSTANCE, true);
+                ((ControlPanelView) owner).navigator.push(NavigatorViewFactory.INSTANCE, true);
                 return;
             case 1:
                 ((ControlPanelView) owner).timingController.moveBy(-1);
@@ -30,7 +30,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ((ControlPanelView) owner).timingController.moveBy(1);
                 return;
             case 3:
-                ((ControlPanelView) owner).navigator.navigate(SelectionViewFactory.INSTANCE, true);
+                ((ControlPanelView) owner).navigator.push(SelectionViewFactory.INSTANCE, true);
                 return;
             case 4:
                 ((ControlPanelView) owner).timingController.start();
@@ -41,7 +41,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ((ControlPanelView) owner).figureController.refresh();
                 return;
             default:
-                ((NavigatorPanelView) owner).navigator.back();
+                ((SortingView) owner).navigator.pop();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import navigator.NavigatorParams;
 import navigator.ViewFactory;
 
-import navpanel.NavigatorPanelView;
+import app.sorting.view.SortingView;
 
 import reflect.ReferenceLambda;
 import reflect.ReferenceProvider;
@@ -22,13 +22,13 @@ public final class NavigatorViewFactory implements ViewFactory, ReferenceProvide
 
     @Override
     public final ReferenceLambda getReference() {
-        return new ReferenceLambda(1, NavigatorPanelView.class,
+        return new ReferenceLambda(1, SortingView.class,
                 "<init>(Lio/github/syvevex/algosortinganimations/core/navigator/BaseParams;)V");
     }
 
     @Override
     public final View createView(NavigatorParams navigatorParams) {
-        return new NavigatorPanelView(navigatorParams);
+        return new SortingView(navigatorParams);
     }
 
     @Override

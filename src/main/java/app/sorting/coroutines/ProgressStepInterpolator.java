@@ -2,7 +2,7 @@ package app.sorting.coroutines;
 
 import app.sorting.state.StepController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Function;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public final class ProgressStepInterpolator extends ReferenceLambda implements Function {
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         float f = ((Number) o).floatValue();
         StepController controller = (StepController) receiver;
         // Progress must lie in 0 to 1 inclusive.
@@ -28,10 +28,10 @@ public final class ProgressStepInterpolator extends ReferenceLambda implements F
         } else {
             throw new IllegalArgumentException("The steps is empty");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    protected ProgressStepInterpolator() {
-        super(null);
+    public ProgressStepInterpolator(StepController controller) {
+        super(controller);
     }
 }

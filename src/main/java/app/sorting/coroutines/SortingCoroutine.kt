@@ -1,12 +1,14 @@
 package app.sorting.coroutines
 
-import arrays.SortingArray
-import widgets.SortingConfig
-import widgets.SortingScope
+import app.sorting.coroutines.ControlPanelView as SortingContext
+import reflect.ValueHolder
+import views.AlgorithmView as SortingScope
+import widgets.StyledTextView as SortingArray
+import widgets.Toolbar as SortingConfig
 
 class SortingCoroutine(
     private val context: SortingContext,
-    private val repository: j0.n_2,
+    private val repository: ValueHolder,
     private val config: SortingConfig,
     private val scope: SortingScope,
     private val arrayOne: SortingArray,

@@ -2,36 +2,36 @@ package app.sorting.coroutines;
 
 import android.widget.ProgressBar;
 
-import app.sorting.state.Step;
+import app.sorting.state.SortStep;
 import app.sorting.state.StepController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.BiFunction;
 
 import io.github.syvevex.algosortinganimations.R;
 
-import ranges.NumberProgression;
-import ranges.NumberProgressionIterator;
-import ranges.NumberRange;
+import util.range.IntProgression;
+import util.range.IntProgressionIterator;
+import util.range.IntRange;
 
 import reflect.LambdaBase;
 
 import runtime.RuntimeUtils;
 
 import widgets.ThemedSeekBar;
-import widgets.ThemedTextView;
+import widgets.StyledTextView;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 public final class StepBindingAdapter extends LambdaBase implements BiFunction {
-    public final ThemedTextView stepText;
+    public final StyledTextView stepText;
     public final ControlPanelView panel;
     public final ThemedSeekBar progressBar;
 
-    public StepBindingAdapter(ThemedTextView stepText, ControlPanelView panel, ThemedSeekBar progressBar) {
+    public StepBindingAdapter(StyledTextView stepText, ControlPanelView panel, ThemedSeekBar progressBar) {
         super(2);
         this.stepText = stepText;
         this.panel = panel;
@@ -39,21 +39,21 @@ public final class StepBindingAdapter extends LambdaBase implements BiFunction {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object apply(Object o, Object o1) {
         // The first argument is the zero-based step index and the second the Step.
         int intValue = ((Number) o).intValue();
-        Step step = (Step) o1;
+        SortStep step = (SortStep) o1;
         String description = step.description;
         // A blank description leaves the step text as it is
         boolean blank = true;
         // Scans for any character that is neither whitespace nor a space character; an empty or
         // all-space description stays blank.
         if (description.length() != 0) {
-            NumberProgression indices = new NumberRange(0, description.length() - 1);
+            IntProgression indices = new IntRange(0, description.length() - 1);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
-                while (((NumberProgressionIterator) iterator).hasNext) {
-                    char charAt = description.charAt(((NumberProgressionIterator) iterator).nextInt());
+                while (((IntProgressionIterator) iterator).hasNext) {
+                    char charAt = description.charAt(((IntProgressionIterator) iterator).nextInt());
                     if (!Character.isWhitespace(charAt) && !Character.isSpaceChar(charAt)) {
                         blank = false;
                         break;
@@ -80,6 +80,6 @@ public final class StepBindingAdapter extends LambdaBase implements BiFunction {
         }
         ProgressBar progressBar = this.progressBar;
         progressBar.setProgress(RuntimeUtils.roundToInt(100 * f));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,19 @@ import android.content.Context;
 
 import java.util.List;
 
-import colors.ThemeColor;
+import colors.ColorRole;
 import ui.layout.LinearLayoutBuilder;
-import concurrency.core.t_2;
+import concurrency.core.ViewUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import runtime.Checks;
 import app.sorting.Algorithm;
 import app.sorting.SortAlgorithm;
 import app.theme.TextStyle;
 import widgets.RippledButton;
 
-public final class AlgorithmButtonBinder implements t0.a {
+public final class AlgorithmButtonBinder implements FlowCollector {
     public final SortingView owner;
 
     public AlgorithmButtonBinder(final SortingView owner) {
@@ -23,7 +27,7 @@ public final class AlgorithmButtonBinder implements t0.a {
      * Adds one button to owner for each list entry, in list order.
      */
     @Override
-    public final void a(final Object param) {
+    public final Object emit(final Object param, final Continuation continuation) {
         int index = -1;
         for (final Algorithm algorithm : (List<Algorithm>) param) {
             index += 1;
@@ -35,15 +39,15 @@ public final class AlgorithmButtonBinder implements t0.a {
             final SortingView owner = this.owner;
 
             final Context context = owner.getContext();
-            g0.a.h(context, "getContext(...)");
+            Checks.checkNotNullExpressionValue(context, "getContext(...)");
 
-            final RippledButton button = new RippledButton(context, ThemeColor.primaryTextColor, TextStyle.Body1, ThemeColor.primaryBackgroundColor, ThemeColor.selectableBackgroundColor, null, 96);
+            final RippledButton button = new RippledButton(context, ColorRole.primaryTextColor, TextStyle.Body1, ColorRole.primaryBackgroundColor, ColorRole.selectableBackgroundColor, null, 96);
 
             button.setGravity(8388611);
 
             final Context context2 = owner.getContext();
-            g0.a.h(context2, "getContext(...)");
-            final int padding = t_2.e(context2, 16);
+            Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+            final int padding = ViewUtils.dp(context2, 16);
             button.setPadding(padding, padding, padding, padding);
 
             // Throws ClassCastException for any entry that is not a SortAlgorithm.
@@ -54,20 +58,21 @@ public final class AlgorithmButtonBinder implements t0.a {
             LinearLayoutBuilder layoutBuilder;
 
             layoutBuilder = (LinearLayoutBuilder) new LinearLayoutBuilder().wrapContent();
-            layoutBuilder = (LinearLayoutBuilder) layoutBuilder.matchParent();
+            layoutBuilder = (LinearLayoutBuilder) layoutBuilder.matchWidth();
             // Only the first button gets the extra top margin.
             if (index == 0) {
                 final Context context3 = owner.getContext();
-                g0.a.h(context3, "getContext(...)");
-                layoutBuilder = (LinearLayoutBuilder) layoutBuilder.withTopMargin(t_2.e(context3, 16));
+                Checks.checkNotNullExpressionValue(context3, "getContext(...)");
+                layoutBuilder = (LinearLayoutBuilder) layoutBuilder.withTopMargin(ViewUtils.dp(context3, 16));
             }
 
-            t_2.k(button, layoutBuilder);
+            ViewUtils.applyLayoutParams(button, layoutBuilder);
 
             // Each listener holds its own algorithm, so a click selects that button's entry.
             button.setOnClickListener(new SelectAlgorithmListener(owner, algorithm2));
 
             owner.addView(button);
         }
+        return Unit.INSTANCE;
     }
 }

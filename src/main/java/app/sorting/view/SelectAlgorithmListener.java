@@ -6,7 +6,8 @@ import model.AlgorithmModel;
 import model.AlgorithmState;
 import app.sorting.Algorithm;
 import app.sorting.SortAlgorithm;
-import t0.f_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import runtime.Checks;
 
 public final class SelectAlgorithmListener implements View.OnClickListener
     {
@@ -25,22 +26,22 @@ public final class SelectAlgorithmListener implements View.OnClickListener
         final SortingView         owner     = this.owner;
         final Algorithm algorithm = this.algorithm;
 
-        g0.a.i(owner, "this$0");
-        g0.a.i(algorithm, "$algorithm");
+        Checks.checkNotNullParameter(owner, "this$0");
+        Checks.checkNotNullParameter(algorithm, "$algorithm");
 
         final AlgorithmModel model = owner.model;
 
         AlgorithmState value;
-        f_2               states;
+        MutableStateFlow  states;
 
         states = model.states;
 
-        value = (AlgorithmState) states.d();
+        value = (AlgorithmState) states.getValue();
 
         // Throws NullPointerException when there is no current state, before anything is posted.
         value.getClass();
         // Keeps step and elapsed and replaces only the algorithm.
-        states.e(new AlgorithmState(algorithm, value.step, value.elapsed, 8, 0));
+        states.setValue(new AlgorithmState(algorithm, value.step, value.elapsed, 8, 0));
 
         // Leaves this screen only after the new state has been posted.
         owner.navigator.pop();

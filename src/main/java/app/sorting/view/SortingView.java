@@ -12,9 +12,17 @@ import app.sorting.coroutines.NavClickListener;
 import model.AlgorithmModel;
 import navigator.NavigationStack;
 import navigator.NavigatorParams;
-import concurrency.core.l0_2;
-import concurrency.core.t_2;
-import concurrency.core.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import runtime.Checks;
+import concurrency.core.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 import theme.Insets;
 import theme.Theme;
 import viewmodel.ViewModel;
@@ -27,7 +35,7 @@ import widgets.Toolbar;
  */
 public final class SortingView extends ShapedLinearLayout
     {
-    public final l0_2                   job;
+    public final CompletableJob         job;
     public final NavigationStack        navigator;
     public final AlgorithmModel         model;
     public final SortingViewModel       viewModel;
@@ -36,15 +44,15 @@ public final class SortingView extends ShapedLinearLayout
         {
         super((Context) params.context, null, null, 30);
 
-        final w0.e_2 defaultDispatcher;
+        final CoroutineDispatcher defaultDispatcher;
 
-        this.job     = new l0_2(null);
+        this.job     = JobKt.Job(null);
 
-        defaultDispatcher = y_2.a;
+        defaultDispatcher = Dispatchers.getDefault();
 
         // The first use of mainDispatcher runs its loader, so a missing main dispatcher surfaces
         // as an error while this view is being built.
-        final v0.b_2 scope = g0.a.a(t_2.o(this.job, ((s0.c_2) MainDispatcherLoader.mainDispatcher).g));
+        final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(this.job.plus(Dispatchers.getMain().getImmediate()));
 
         this.navigator = (NavigationStack) params.navigator;
 
@@ -71,11 +79,11 @@ public final class SortingView extends ShapedLinearLayout
         this.setOrientation(1);
 
         final Context context1 = this.getContext();
-        g0.a.h(context1, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context1, "getContext(...)");
 
         final Toolbar toolbar = new Toolbar(context1);
         final String  string  = this.getContext().getString(R.string.sorting_algorithms);
-        g0.a.h(string, "getString(...)");
+        Checks.checkNotNullExpressionValue(string, "getString(...)");
 
         toolbar.title.setText(string);
 
@@ -88,14 +96,14 @@ public final class SortingView extends ShapedLinearLayout
 
         // Observation is launched last, after the toolbar has been added, and it runs on the scope
         // built from job.
-        g0.a.o(scope, new ObserveAlgorithms(this, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveAlgorithms(this, null));
         }
 
     @Override
     public final void applyTheme(final Insets insets, final Theme theme)
         {
         super.applyTheme(insets, theme);
-        t_2.n(this, 0, insets.top, 0, insets.bottom, 5);
+        ViewUtils.updatePadding(this, 0, insets.top, 0, insets.bottom, 5);
         }
 
     @Override
@@ -103,7 +111,7 @@ public final class SortingView extends ShapedLinearLayout
         {
         super.onDetachedFromWindow();
         // The job is handed to g0.a.e only after the superclass has handled the detach.
-        g0.a.e(this.job);
+        this.job.cancel((java.util.concurrent.CancellationException) null);
         }
 
     /**

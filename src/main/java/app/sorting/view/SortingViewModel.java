@@ -5,12 +5,16 @@ import java.util.List;
 
 import app.sorting.Algorithm;
 import app.sorting.SortAlgorithm;
-import t0.f_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import runtime.Checks;
 import viewmodel.ViewModel;
 
 public final class SortingViewModel implements ViewModel
     {
-    public final t0.b_2   algorithms;
+    public final StateFlow algorithms;
 
     public SortingViewModel()
         {
@@ -18,12 +22,12 @@ public final class SortingViewModel implements ViewModel
         // numeric order.
         final List<Algorithm> items = Arrays.asList(new Algorithm[]{new SortAlgorithm(0), new SortAlgorithm(1), new SortAlgorithm(7), new SortAlgorithm(3), new SortAlgorithm(4), new SortAlgorithm(6), new SortAlgorithm(5)});
 
-        g0.a.h(items, "asList(...)");
+        Checks.checkNotNullExpressionValue(items, "asList(...)");
 
         // Arrays.asList returns a fixed-size list, and the state starts out holding it.
-        f_2 state = new f_2(items);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(items);
 
-        this.algorithms = new t0.b_2(state);
+        this.algorithms = FlowKt.asStateFlow(state);
 
         }
 

@@ -1,7 +1,9 @@
 package app.theme.spec;
 
+import properties.PropertyRef;
+
 /**
- * Marker type adding no members beyond Spec.
+ * Marker type adding no members beyond PropertyRef.
  */
-public interface StyleSpec extends Spec {
+public interface StyleSpec extends PropertyRef {
 }

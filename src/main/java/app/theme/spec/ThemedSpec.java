@@ -2,8 +2,10 @@ package app.theme.spec;
 
 import functions.Function;
 
+import properties.PropertyRef;
+
 /**
- * Combines SpecHolder with Function; declares nothing of its own.
+ * Combines PropertyRef with Function; declares nothing of its own.
  */
-public interface ThemedSpec extends SpecHolder, Function {
+public interface ThemedSpec extends PropertyRef, Function {
 }

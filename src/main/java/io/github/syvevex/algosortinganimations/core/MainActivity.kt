@@ -10,11 +10,15 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.TypefaceCache
 import navigator.BackInvokedCallbackAdapter
 import navigator.BackNavigationHandler
-import io.github.syvevex.algosortinganimations.core.navigator.Navigator
-import io.github.syvevex.algosortinganimations.core.navigator.matchParentParams
-import io.github.syvevex.algosortinganimations.core.viewmodel.ViewModelProvider
-import layout.LayoutParamsBuilder
-import layout.applyLayoutParams
+import navigator.NavigationStack as Navigator
+import navigator.NavigatorEntry
+import app.viewmodel.ViewModelStore as ViewModelProvider
+import ui.layout.FrameLayoutBuilder
+import concurrency.core.ViewUtils
+import cydeno.BackPressedTask
+import cydeno.CydeNoNavigatorFactory
+import cydeno.MainActivityInsetsListener
+import properties.PropertyRef
 import theme.Theme
 import theme.ThemeRegistry
 import widgets.ShapedFrame
@@ -28,7 +32,7 @@ class MainActivity : Activity() {
 
     private var viewModelProvider: ViewModelProvider by Delegates.notNull()
 
-    private val backPressedDispatcher = BackNavigationHandler { super.onBackPressed() }
+    private val backPressedDispatcher = BackNavigationHandler(BackPressedTask(this, 0))
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,10 +40,10 @@ class MainActivity : Activity() {
 
         TypefaceCache.assetManager = WeakReference(assets)
 
-        val rootContainer = ShapedFrame(this)
-        val layoutParams = LayoutParamsBuilder()
-        matchParentParams(layoutParams)
-        rootContainer.applyLayoutParams(layoutParams)
+        val rootContainer = ShapedFrame(this, null, 14)
+        val layoutParams = FrameLayoutBuilder()
+        layoutParams.matchParent()
+        ViewUtils.applyLayoutParams(rootContainer, layoutParams)
         setContentView(rootContainer)
 
         // Predictive back dispatch needs API 33; preview builds of S_V2 whose codename sorts at or
@@ -65,7 +69,7 @@ class MainActivity : Activity() {
         navigator = Navigator(rootContainer, viewModelProvider, backPressedDispatcher)
         // The initial screen is pushed before saved entries are restored, so restoring must clear
         // it first.
-        navigator.push(CydeNoNavigatorFactory, false)
+        navigator.push(CydeNoNavigatorFactory.INSTANCE, false)
 
         // draw edge to edge behind the system bars
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -83,7 +87,7 @@ class MainActivity : Activity() {
             // Both lists are cleared to drop the initial screen pushed above before replaying the
             // saved stack in order.
             navigator.entries.clear()
-            navigator.screens.clear()
+            navigator.entryCallbacks.clear()
             results.forEach { entry -> navigator.push(entry, true) }
         }
     }
@@ -98,13 +102,17 @@ class MainActivity : Activity() {
         val stateHolder = (application as App).stateHolder
         // Screens are deactivated before their entries are stored, so each one reports inactive
         // while the activity may be torn down.
-        for (screen in navigator.screens) {
-            screen.isActive = false
-            screen.onActiveChanged(false)
+        for (screen in navigator.entryCallbacks as List<NavigatorEntry>) {
+            screen.enabled = false
+            screen.callback.apply(false)
         }
         // Entries are kept in the application's holder keyed by container id rather than in the
         // Bundle.
         stateHolder[navigator.containerId] = navigator.entries
+    }
+
+    fun invokeSuperOnBackPressed() {
+        super.onBackPressed()
     }
 
     override fun onBackPressed() {
@@ -145,5 +153,16 @@ class MainActivity : Activity() {
         // Dark icons == light background. Therefore LIGHT theme -> dark icons.
         controller.isAppearanceLightStatusBars = !isNight
         controller.isAppearanceLightNavigationBars = !isNight
+    }
+
+    companion object {
+        /** The table of the delegated properties above; nothing reads it. */
+        @JvmField
+        val delegatedProperties: Array<PropertyRef> = emptyArray()
+
+        @JvmStatic
+        fun `access$invokeSuperOnBackPressed`(activity: MainActivity) {
+            activity.invokeSuperOnBackPressed()
+        }
     }
 }

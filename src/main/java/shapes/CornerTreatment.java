@@ -1,16 +1,16 @@
-package ui.metrics;
+package shapes;
 
-public final class CornerRadii implements RadiiSource {
+public final class CornerTreatment implements ShapeTreatmentStrategy {
 
     public final int cornerMode;
 
-    public CornerRadii(int cornerMode) {
+    public CornerTreatment(int cornerMode) {
         this.cornerMode = cornerMode;
     }
 
     // Mode 0 rounds every corner, mode 1 none, any other mode only the top-right and bottom-left ones.
     @Override
-    public float[] radii(float radiusPx) {
+    public float[] radiiFor(float radiusPx) {
         // Eight values, an x and a y radius per corner, in top-left, top-right, bottom-right,
         // bottom-left order. A radiusPx of 12 in mode 2 gives {0,0,12,12,0,0,12,12}.
         float[] radii;

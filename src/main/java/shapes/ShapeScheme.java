@@ -1,13 +1,13 @@
-package ui.metrics;
+package shapes;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TextSizes {
+public final class ShapeScheme {
 
     public final float defaultSize = 100F;
 
-    public final float sizeFor(TextSize type) {
-        // Maps by ordinal, so reordering or inserting TextSize constants shifts these sizes; a
+    public final float sizeFor(CornerSize type) {
+        // Maps by ordinal, so reordering or inserting CornerSize constants shifts these sizes; a
         // fifth constant throws.
         switch (type.ordinal()) {
             case 0: return 8f;

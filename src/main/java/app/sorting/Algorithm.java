@@ -1,0 +1,7 @@
+package app.sorting;
+
+/**
+ * A sorting algorithm the screens can list and animate.
+ */
+public interface Algorithm {
+}

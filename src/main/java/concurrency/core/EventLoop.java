@@ -1,0 +1,7 @@
+package concurrency.core;
+
+/**
+ * Event loop bound to one thread.
+ */
+public abstract class EventLoop {
+}

@@ -1,0 +1,9 @@
+package properties;
+
+import spec.Reflected;
+
+/**
+ * A property seen through reflection.
+ */
+public interface PropertyRef extends Reflected {
+}

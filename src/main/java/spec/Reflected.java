@@ -1,0 +1,7 @@
+package spec;
+
+/**
+ * A callable declaration seen through reflection.
+ */
+public interface Reflected {
+}

@@ -1,0 +1,25 @@
+package theme;
+
+import app.theme.AttrColors;
+import app.theme.FontStyle;
+import colors.ColorScheme;
+import core.AttrValue;
+import shapes.ShapeScheme;
+
+/**
+ * The app's two themes, picked by the system's night mode.
+ */
+public enum Theme {
+    LIGHT(new ColorScheme(0xFFFFFFFF, 0xFF1F1F1F, 0xFFC62828)),
+    DARK(new ColorScheme(0xFF121212, 0xFFEDEDED, 0xFFEF9A9A));
+
+    public final ColorScheme colors;
+    public final ShapeScheme shapes = new ShapeScheme();
+    public final AttrColors textStyles = new AttrColors(new AttrValue<>(FontStyle.Bold, 20F),
+            new AttrValue<>(FontStyle.Bold, 18F), new AttrValue<>(FontStyle.Regular, 16F),
+            new AttrValue<>(FontStyle.Regular, 14F), new AttrValue<>(FontStyle.Regular, 12F));
+
+    Theme(ColorScheme colors) {
+        this.colors = colors;
+    }
+}
