@@ -351,9 +351,13 @@ public final class SortAlgorithm implements Algorithm {
 				}
 				return;
 			}
-			case 1: {
-				// Improved bubble sort: each pass ends one place earlier, and a pass without a swap
-				// ends the sort, since then every number of the pass is in its place.
+			case 0:
+			case 1:
+			default: {
+				// Bubble sort: each pass compares neighbours and swaps them when out of order, so
+				// the largest number of the pass ends in its place at the pass's end. The improved
+				// one (type 1) also ends the sort after a pass without a swap, since then every
+				// number of the pass is in its place.
 				if (iArr.length != 0 && start < end) {
 					for (int last = end; last > start; last--) {
 						boolean swappedInPass = false;
@@ -379,7 +383,7 @@ public final class SortAlgorithm implements Algorithm {
 								steps.add(new MarkStep(new int[]{j, j + 1}, null, string47, 10));
 							}
 						}
-						if (!swappedInPass) {
+						if (this.type == 1 && !swappedInPass) {
 							// No swap: start..last is already in order, so all of it is in place.
 							int[] placedIndices = new int[last - start + 1];
 							for (int k = 0; k < placedIndices.length; k++) {
@@ -548,45 +552,6 @@ public final class SortAlgorithm implements Algorithm {
 							Integer.valueOf(iArr[end]));
 					Checks.checkNotNullExpressionValue(string68, "getString(...)");
 					steps.add(new MarkStep(new int[]{end}, MarkRole.BORDER, string68, 8));
-				}
-				return;
-			}
-			case 0:
-			default: {
-				// Bubble sort: each pass compares neighbours and swaps them when out of order, so
-				// the largest number of the pass ends in its place at the pass's end.
-				if (iArr.length != 0 && start < end) {
-					for (int last = end; last > start; last--) {
-						for (int j = start; j < last; j++) {
-							String string69 = resources.getString(R.string.bubble_sort_compare_numbers,
-									Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
-							Checks.checkNotNullExpressionValue(string69, "getString(...)");
-							steps.add(new IndexStep(new int[]{j, j + 1}, null, string69, 10));
-							if (iArr[j] > iArr[j + 1]) {
-								SortStep[] sortStepArr10 = {new ArrowStep(j, j + 1, null, 12), new MarkStep(new int[]{j, j + 1}, null, null, 14)};
-								String string70 = resources.getString(R.string.bubble_sort_swap_numbers,
-										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
-								Checks.checkNotNullExpressionValue(string70, "getString(...)");
-								steps.add(new StepGroup(sortStepArr10, string70));
-								int swapped = iArr[j];
-								iArr[j] = iArr[j + 1];
-								iArr[j + 1] = swapped;
-							} else {
-								String string71 = resources.getString(R.string.bubble_sort_numbers_in_order,
-										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[j + 1]));
-								Checks.checkNotNullExpressionValue(string71, "getString(...)");
-								steps.add(new MarkStep(new int[]{j, j + 1}, null, string71, 10));
-							}
-						}
-						String string72 = resources.getString(R.string.bubble_sort_number_in_place,
-								Integer.valueOf(iArr[last]));
-						Checks.checkNotNullExpressionValue(string72, "getString(...)");
-						steps.add(new MarkStep(new int[]{last}, MarkRole.BORDER, string72, 8));
-					}
-					String string73 = resources.getString(R.string.bubble_sort_number_in_place,
-							Integer.valueOf(iArr[start]));
-					Checks.checkNotNullExpressionValue(string73, "getString(...)");
-					steps.add(new MarkStep(new int[]{start}, MarkRole.BORDER, string73, 8));
 				}
 				return;
 			}
