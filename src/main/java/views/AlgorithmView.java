@@ -40,6 +40,7 @@ public final class AlgorithmView extends View implements ThemeListener {
     public ViewTreeObserver owner;
     /** Moves every item one frame on before each draw; removes itself when all are still. */
     public final ViewTreeObserver.OnPreDrawListener listener = this::onFrame;
+    public boolean framing;
     /** The numbers in the order drawn after the step shown. */
     public int[] values = new int[0];
     public int[] initialValues = new int[0];
@@ -166,7 +167,8 @@ public final class AlgorithmView extends View implements ThemeListener {
     }
 
     private void startFrames() {
-        if (owner == null || !owner.isAlive()) {
+        if (!framing) {
+            framing = true;
             owner = getViewTreeObserver();
             owner.addOnPreDrawListener(listener);
         }
@@ -182,9 +184,11 @@ public final class AlgorithmView extends View implements ThemeListener {
         if (animating) {
             return true;
         }
-        Boolean handled = (Boolean) new BackPressedTask(this, 1).get();
-        owner = null;
-        return handled;
+        // The observer added to may have been merged into the window's since, so the listener is
+        // removed from the one calling it.
+        framing = false;
+        owner = getViewTreeObserver();
+        return (Boolean) new BackPressedTask(this, 1).get();
     }
 
     @Override
