@@ -73,7 +73,6 @@ class ControlPanelView(params: NavigatorParams) :
         stepText.minLines = 2
         ViewUtils.applyLayoutParams(stepText, LinearLayoutBuilder().withMarginStart(margin).withMarginEnd(margin))
         addView(stepText)
-        seekBar.max = 100
         seekBar.setOnSeekBarChangeListener(ProgressListener(ProgressStepInterpolator(timingController)))
         ViewUtils.applyLayoutParams(seekBar, LinearLayoutBuilder().withHeight(ViewUtils.dp(context, 8)).accept(LayoutParamsSetter(margin, 6)))
         addView(seekBar)
