@@ -11,7 +11,7 @@ import shapes.ShapeScheme;
  */
 public enum Theme {
     LIGHT(new ColorScheme(0xFFFFFFFF, 0xFF1F1F1F, 0xFFC62828)),
-    DARK(new ColorScheme(0xFF121212, 0xFFEDEDED, 0xFFEF9A9A));
+    DARK(new ColorScheme(0xFF121212, 0xFFEDEDED, 0xFFD32F2F));
 
     public final ColorScheme colors;
     public final ShapeScheme shapes = new ShapeScheme();

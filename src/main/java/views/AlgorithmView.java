@@ -133,7 +133,7 @@ public final class AlgorithmView extends View implements ThemeListener {
 
     private static void set(SortingItemState item, int slot, boolean pointed, boolean marked, boolean bordered, boolean inRange, boolean animate) {
         ColorRole fill = pointed ? ColorRole.primaryColor : marked ? ColorRole.errorColor : ColorRole.selectableBackgroundColor;
-        ColorRole text = pointed || marked ? ColorRole.colorOnPrimary : ColorRole.primaryTextColor;
+        ColorRole text = pointed || marked ? ColorRole.colorOnPrimary : ColorRole.primaryDarkColor;
         ColorRole border = bordered ? ColorRole.primaryTextColor : ColorRole.transparent;
         float[] floats = {slot, 0F, pointed ? 1.15F : 1F, inRange ? 1F : OUT_OF_RANGE_ALPHA};
         SortingIndex[] indices = SortingIndex.values();
