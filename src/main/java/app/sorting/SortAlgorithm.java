@@ -513,18 +513,18 @@ public final class SortAlgorithm implements Algorithm {
 						String string62 = resources.getString(R.string.selection_sort_smallest_so_far,
 								Integer.valueOf(iArr[i]));
 						Checks.checkNotNullExpressionValue(string62, "getString(...)");
-						steps.add(new IndexStep(new int[]{i}, IndexRole.BORDER, string62, 8));
+						steps.add(new IndexStep(new int[]{i}, null, string62, 10));
 						for (int j = i + 1; j <= end; j++) {
 							String string63 = resources.getString(R.string.selection_sort_compare_with_smallest,
 									Integer.valueOf(iArr[j]), Integer.valueOf(iArr[smallest]));
 							Checks.checkNotNullExpressionValue(string63, "getString(...)");
-							steps.add(new IndexStep(new int[]{j}, null, string63, 10));
+							steps.add(new IndexStep(new int[]{j, smallest}, null, string63, 10));
 							if (iArr[j] < iArr[smallest]) {
 								smallest = j;
 								String string64 = resources.getString(R.string.selection_sort_smallest_so_far,
 										Integer.valueOf(iArr[j]));
 								Checks.checkNotNullExpressionValue(string64, "getString(...)");
-								steps.add(new IndexStep(new int[]{j}, IndexRole.BORDER, string64, 8));
+								steps.add(new IndexStep(new int[]{j}, null, string64, 10));
 							} else {
 								String string65 = resources.getString(R.string.selection_sort_number_is_not_less,
 										Integer.valueOf(iArr[j]), Integer.valueOf(iArr[smallest]));

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.res.Resources;
 import app.sorting.SortAlgorithm;
 import app.sorting.state.*;
+import colors.ColorRole;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -72,5 +73,28 @@ public class AlgorithmStepsTest {
         int[] unsorted = {2, 0, 1};
         assertTrue(build(2, unsorted).isEmpty());
         assertArrayEquals(new int[]{2, 0, 1}, unsorted);
+
+        // Issue 14: selection sort borders exactly the numbers that a step put in their place.
+        int[] original = {4, 2, 5, 0, 3, 1};
+        List<Object> steps = build(7, original.clone());
+        view.setValues(original);
+        boolean[] placed = new boolean[original.length];
+        for (int p = 0; p < steps.size(); p++) {
+            List<Object> flat = new ArrayList<>();
+            flatten(List.of(steps.get(p)), flat);
+            for (Object s : flat) {
+                if (s instanceof MarkStep && ((MarkStep) s).role == MarkRole.BORDER) {
+                    for (int slot : ((MarkStep) s).indices) placed[slot] = true;
+                }
+            }
+            view.show(steps, p, false);
+            for (SortingItemState item : view.items) {
+                int slot = item.value(SortingIndex.X).intValue();
+                boolean bordered = item.value(SortingIndex.BORDER).intValue() != ColorRole.transparent.ordinal();
+                assertEquals("step " + p + ", slot " + slot, placed[slot], bordered);
+                if (bordered) assertEquals(slot, view.values[slot]);
+            }
+        }
+        for (boolean inPlace : placed) assertTrue(inPlace);
     }
 }
