@@ -79,10 +79,10 @@ public final class Toolbar extends ShapedFrame {
             addView(settingsButton);
         }
 
-        // The toolbar's own params are plain ViewGroup params with no margins; the width wraps
-        // content and the height is fixed.
+        // The toolbar's own params are plain ViewGroup params with no margins; the width matches
+        // the parent, so a longer title gets the whole bar, and the height is fixed.
         ViewUtils.applyLayoutParams(this, new ViewGroupLayoutBuilder()
-                .wrapContent()
+                .matchWidth()
                 .withHeight(ViewUtils.dp(getContext(), 56)));
     }
 }

@@ -60,16 +60,16 @@ public final class SortAlgorithm implements Algorithm {
 								return;
 							}
 							this.nameResId = R.string.quick_sort_lomuto;
-							this.averageTime = "n²";
+							this.averageTime = "O(nlog(n))";
 							this.bestTime = "O(nlog(n))";
-							this.worstTime = "O(nlog(n))";
+							this.worstTime = "O(n²)";
 							this.spaceComplexity = "O(log(n))";
 							return;
 						}
 						this.nameResId = R.string.quick_sort_hoare;
-						this.averageTime = "n²";
+						this.averageTime = "O(nlog(n))";
 						this.bestTime = "O(nlog(n))";
-						this.worstTime = "O(nlog(n))";
+						this.worstTime = "O(n²)";
 						this.spaceComplexity = "O(log(n))";
 						return;
 					}

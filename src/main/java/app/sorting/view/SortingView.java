@@ -110,7 +110,7 @@ public final class SortingView extends ShapedLinearLayout
     public final void onDetachedFromWindow()
         {
         super.onDetachedFromWindow();
-        // The job is handed to g0.a.e only after the superclass has handled the detach.
+        // The job is cancelled only after the superclass has handled the detach.
         this.job.cancel((java.util.concurrent.CancellationException) null);
         }
 

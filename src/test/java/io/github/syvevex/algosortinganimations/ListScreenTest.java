@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.sorting.SortAlgorithm;
 import app.sorting.coroutines.ControlPanelView;
@@ -39,6 +41,15 @@ public class ListScreenTest {
         assertEquals("Bubble sort", mainBar.title.getText().toString());
         Object firstStep = main.timingController.steps.get(0);
 
+        // Issue 12: longer names show whole in a bar as wide as the screen.
+        open(root, mainBar).getChildAt(3).performClick(); // Selection sort
+        shadowOf(Looper.getMainLooper()).idle();
+        assertWholeTitle(root, mainBar, "Selection sort");
+        open(root, mainBar).getChildAt(6).performClick(); // Quick sort (Lomuto)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertWholeTitle(root, mainBar, "Quick sort (Lomuto)");
+        assertQuickSortTimes(main);
+
         SortingView list = open(root, mainBar);
         Toolbar bar = (Toolbar) list.getChildAt(0);
         assertEquals("Sorting algorithms", bar.title.getText().toString());
@@ -57,7 +68,8 @@ public class ListScreenTest {
         AlgorithmState picked = main.viewModel.states.getValue();
         assertEquals(5, ((SortAlgorithm) picked.algorithm).type);
         assertSame(before.step, picked.step);
-        assertEquals("Quick sort (Hoare)", mainBar.title.getText().toString());
+        assertWholeTitle(root, mainBar, "Quick sort (Hoare)");
+        assertQuickSortTimes(main);
         assertNotSame(firstStep, main.timingController.steps.get(0));
         assertEquals(0, main.timingController.position);
 
@@ -70,6 +82,19 @@ public class ListScreenTest {
         assertSame(picked.algorithm, main.viewModel.states.getValue().algorithm);
         assertSame(picked.step, main.viewModel.states.getValue().step);
         assertEquals("Quick sort (Hoare)", mainBar.title.getText().toString());
+    }
+
+    private static void assertWholeTitle(ViewGroup root, Toolbar bar, String name) {
+        assertEquals(name, bar.title.getText().toString());
+        float textWidth = Layout.getDesiredWidth(bar.title.getText(), bar.title.getPaint());
+        assertTrue(name + " is cut", textWidth <= bar.title.getLayout().getWidth());
+        assertEquals(root.getWidth(), bar.getWidth());
+    }
+
+    /** Issue 13: quick sort is O(n log n) on average and O(n²) at worst. */
+    private static void assertQuickSortTimes(ControlPanelView main) {
+        assertEquals("Average time: O(nlog(n))", ((TextView) main.getChildAt(6)).getText().toString());
+        assertEquals("Worst time: O(n²)", ((TextView) main.getChildAt(8)).getText().toString());
     }
 
     private static SortingView open(ViewGroup root, Toolbar mainBar) {
