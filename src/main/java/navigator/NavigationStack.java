@@ -2,6 +2,7 @@ package navigator;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 import android.view.ViewGroup;
 
 import runtime.Checks;
@@ -38,9 +39,10 @@ public final class NavigationStack {
     public final ArrayList entryCallbacks;
     public final LinkedHashMap providers;
 
-    public static String subProviderKey(Class type) {
-        // Keyed by class, so two pushed screens of the same class share one key and store.
-        return "ViewModelProvider.SubProvider.Key." + type.getCanonicalName();
+    public static String subProviderKey(Class type, int depth) {
+        // Keyed by class and place in the stack, so two pushed screens of the same class each
+        // keep their own store.
+        return "ViewModelProvider.SubProvider.Key." + type.getCanonicalName() + "." + depth;
     }
 
     public NavigationStack(ShapedFrame container, ViewModelStore viewModelProvider, BackNavigationHandler backPressedDispatcher) {
@@ -55,7 +57,7 @@ public final class NavigationStack {
     }
 
     /**
-     * Undoes push in reverse: drops the factory, its sub store, the top view and the top back
+     * Undoes push in reverse: drops the factory, its sub store, its view and the top back
      * entry.
      */
     public final void pop() {
@@ -68,25 +70,25 @@ public final class NavigationStack {
             throw new NoSuchElementException("List is empty.");
         }
         ViewFactory viewFactory = (ViewFactory) entryList.remove(Helpers.lastIndex(entryList));
-        String subProviderKey = subProviderKey(viewFactory.getClass());
-        HashMap viewModels = viewModelProvider.viewModels;
+        int depth = entryList.size();
+        String subProviderKey = subProviderKey(viewFactory.getClass(), depth);
+        // The popped store lies in the store of the screen below it, as push put it there.
+        HashMap viewModels = (depth == 0 ? viewModelProvider
+                : (ViewModelStore) providers.get(subProviderKey(entryList.get(depth - 1).getClass(), depth - 1))).viewModels;
         ViewModel item = (ViewModel) viewModels.get(subProviderKey);
         if (item instanceof ViewModelStore) {
             ((ViewModelStore) item).viewModels.clear();
             viewModels.remove(subProviderKey);
         }
         providers.remove(subProviderKey);
-        int childCount = container.getChildCount();
-        if (childCount > 0) {
-            // Assumes the last child is the view of the popped entry.
-            container.removeViewAt(childCount - 1);
-        }
         ArrayList callbacks = entryCallbacks;
         Checks.checkParameter(callbacks, "<this>");
         if (callbacks.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         } else {
             NavigatorEntry entry = (NavigatorEntry) callbacks.remove(Helpers.lastIndex(callbacks));
+            // The popped entry's own view, which a later non-virtual push may have covered.
+            container.removeView(entry.view);
             // Disabled before notifying so the handler's recount no longer sees this entry; the
             // entry also stays in the handler's list.
             entry.enabled = false;
@@ -101,8 +103,8 @@ public final class NavigationStack {
     public final void push(ViewFactory event, boolean virtual) {
         Checks.checkParameter(event, "event");
         if (virtual) {
-            String subProviderKey = subProviderKey(event.getClass());
             ArrayList entryList = entries;
+            String subProviderKey = subProviderKey(event.getClass(), entryList.size());
             LinkedHashMap providerMap = providers;
             ViewModelStore parentProvider = viewModelProvider;
             if (!entryList.isEmpty()) {
@@ -110,7 +112,7 @@ public final class NavigationStack {
                 if (entryList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                String subProviderKey2 = subProviderKey(entryList.get(Helpers.lastIndex(entryList)).getClass());
+                String subProviderKey2 = subProviderKey(entryList.get(Helpers.lastIndex(entryList)).getClass(), Helpers.lastIndex(entryList));
                 // The parent store is the top screen's sub store, so a missing one means the stack
                 // and provider map are out of step.
                 parentProvider = (ViewModelStore) providerMap.get(subProviderKey2);
@@ -122,8 +124,8 @@ public final class NavigationStack {
             HashMap viewModels = parentProvider.viewModels;
             ViewModel existing = (ViewModel) viewModels.get(subProviderKey);
             ViewModelStore subProvider;
-            // Reuses a store left in the parent, keeping view models across a pop and re-push of
-            // the same class.
+            // Reuses a store left in the parent, keeping view models when a recreated activity
+            // pushes the same class at the same place again.
             if (existing != null && existing instanceof ViewModelStore) {
                 subProvider = (ViewModelStore) existing;
             } else {
@@ -144,9 +146,11 @@ public final class NavigationStack {
             providerMap.put(subProviderKey, subProvider);
             Context context = container.getContext();
             Checks.checkExpression(context, "getContext(...)");
-            container.addView(event.createView(new NavigatorParams(context, this, subProvider)));
+            View view = event.createView(new NavigatorParams(context, this, subProvider));
+            container.addView(view);
             entryList.add(event);
             NavigatorEntry entry = new NavigatorEntry(this);
+            entry.view = view;
             entryCallbacks.add(entry);
             BackNavigationHandler handler = backPressedDispatcher;
             handler.entries.add(entry);

@@ -1,5 +1,7 @@
 package navigator;
 
+import android.view.View;
+
 import functions.Function;
 
 /**
@@ -9,6 +11,8 @@ public final class NavigatorEntry {
 
     public Function callback;
     public boolean enabled;
+    /** The view that push added for this entry, which pop removes. */
+    public View view;
 
     public final NavigationStack owner;
 

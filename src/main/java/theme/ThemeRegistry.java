@@ -26,6 +26,5 @@ public abstract class ThemeRegistry {
     public static void unregister(ThemeListener listener) {
         Checks.checkParameterNotNull(listener, "listener");
         listeners.remove(listener);
-        listener.applyTheme(currentInsets, currentTheme);
     }
 }

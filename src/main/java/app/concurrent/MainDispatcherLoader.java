@@ -89,8 +89,8 @@ public abstract class MainDispatcherLoader
                     }
                 catch (final Throwable e)
                     {
-                    // A failing factory leaves dispatcher null, so the check below still throws.
-                    factory.hintOnError();
+                    // A failing factory's error stays the cause, with its hint in the message.
+                    throw new IllegalStateException("The Main dispatcher could not be created. " + factory.hintOnError(), e);
                     }
                 }
 

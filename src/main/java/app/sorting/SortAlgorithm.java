@@ -297,7 +297,7 @@ public final class SortAlgorithm implements Algorithm {
 							String string39 = resources.getString(R.string.quick_sort_number_at_index_i_is_less_or_equal_pivot,
 									Integer.valueOf(current));
 							Checks.checkNotNullExpressionValue(string39, "getString(...)");
-							steps.add(new MarkStep(new int[]{selectedPivotIndex}, null, string39, 10));
+							steps.add(new MarkStep(new int[]{i}, null, string39, 10));
 						}
 						j++;
 						int[] iArrOf = new int[]{j};

@@ -96,5 +96,17 @@ public class AlgorithmStepsTest {
             }
         }
         for (boolean inPlace : placed) assertTrue(inPlace);
+
+        // Issue 18: Lomuto's "less or equal" mark stands on the number examined, not on the pivot.
+        String lessOrEqual = RuntimeEnvironment.getApplication()
+                .getString(R.string.quick_sort_number_at_index_i_is_less_or_equal_pivot, 0);
+        int marks = 0;
+        for (Object s : build(6, new int[]{0, 2, 1})) {
+            if (s instanceof MarkStep && lessOrEqual.equals(((MarkStep) s).description)) {
+                assertArrayEquals(new int[]{0}, ((MarkStep) s).indices);
+                marks++;
+            }
+        }
+        assertEquals(1, marks);
     }
 }

@@ -4,18 +4,24 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import app.sorting.coroutines.ControlPanelView;
+import app.sorting.coroutines.NavigatorViewFactory;
+import app.sorting.coroutines.SelectionViewFactory;
 import app.sorting.view.SortingView;
+import cydeno.CydeNoNavigatorFactory;
 import io.github.syvevex.algosortinganimations.core.MainActivity;
 import navigator.BackNavigationHandler;
+import navigator.NavigationStack;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import selection.SelectionView;
 import widgets.Toolbar;
 
 /** Issue 6: back by each of its three ways, and recreation with the list screen open. */
@@ -71,6 +77,52 @@ public class NavigationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, root.getChildCount());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Issue 18: a screen over the main one is still active when the app comes back. */
+    @Test
+    public void backPopsTheListAfterTheAppReturnsFromTheBackground() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewGroup root = root(controller.get());
+        BackNavigationHandler handler = ((ControlPanelView) root.getChildAt(0)).navigator.backPressedDispatcher;
+        openList(root);
+
+        controller.pause().stop().saveInstanceState(new Bundle()).restart().start().resume();
+        assertTrue(handler.registered);
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, root.getChildCount());
+        assertFalse(controller.get().isFinishing());
+    }
+
+    /** Issue 18: each pushed screen has its own store and view, whatever is pushed around it. */
+    @Test
+    public void popDropsTheTopScreensStoreAndView() {
+        ViewGroup root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        NavigationStack navigator = ((ControlPanelView) root.getChildAt(0)).navigator;
+
+        navigator.push(NavigatorViewFactory.INSTANCE, true);
+        navigator.push(SelectionViewFactory.INSTANCE, true);
+        Object proposed = ((SelectionView) root.getChildAt(2)).viewModel;
+        navigator.pop();
+        navigator.push(SelectionViewFactory.INSTANCE, true);
+        assertNotSame(proposed, ((SelectionView) root.getChildAt(2)).viewModel);
+        navigator.pop();
+        navigator.pop();
+
+        navigator.push(NavigatorViewFactory.INSTANCE, true);
+        navigator.push(NavigatorViewFactory.INSTANCE, true);
+        navigator.pop();
+        navigator.push(SelectionViewFactory.INSTANCE, true);
+        assertTrue(root.getChildAt(2) instanceof SelectionView);
+        navigator.pop();
+        navigator.pop();
+
+        navigator.push(NavigatorViewFactory.INSTANCE, true);
+        navigator.push(CydeNoNavigatorFactory.INSTANCE, false);
+        navigator.pop();
+        assertEquals(2, root.getChildCount());
+        assertTrue(root.getChildAt(1) instanceof ControlPanelView);
     }
 
     private static ViewGroup root(Activity activity) {

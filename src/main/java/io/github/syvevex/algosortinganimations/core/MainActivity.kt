@@ -111,6 +111,16 @@ class MainActivity : Activity() {
         stateHolder[navigator.containerId] = navigator.entries
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Screens deactivated by onSaveInstanceState are active again when the activity returns
+        // without being recreated.
+        for (screen in navigator.entryCallbacks as List<NavigatorEntry>) {
+            screen.enabled = true
+            screen.callback.apply(true)
+        }
+    }
+
     fun invokeSuperOnBackPressed() {
         super.onBackPressed()
     }
