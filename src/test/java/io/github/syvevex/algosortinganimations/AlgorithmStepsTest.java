@@ -74,7 +74,7 @@ public class AlgorithmStepsTest {
         assertTrue(build(2, unsorted).isEmpty());
         assertArrayEquals(new int[]{2, 0, 1}, unsorted);
 
-        // Issue 14: selection sort borders exactly the numbers that a step put in their place.
+        // Selection sort borders exactly the numbers that a step put in their place.
         int[] original = {4, 2, 5, 0, 3, 1};
         List<Object> steps = build(7, original.clone());
         view.setValues(original);
@@ -97,7 +97,7 @@ public class AlgorithmStepsTest {
         }
         for (boolean inPlace : placed) assertTrue(inPlace);
 
-        // Issue 18: Lomuto's "less or equal" mark stands on the number examined, not on the pivot.
+        // Lomuto's "less or equal" mark stands on the number examined, not on the pivot.
         String lessOrEqual = RuntimeEnvironment.getApplication()
                 .getString(R.string.quick_sort_number_at_index_i_is_less_or_equal_pivot, 0);
         int marks = 0;

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import widgets.RippledButton;
 import widgets.Toolbar;
 
-/** Issue 4: the algorithm list opened from the main screen's settings button. */
+/** The algorithm list opened from the main screen's settings button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp") // the start's window; 470dp is too short for 7 rows
 public class ListScreenTest {
@@ -41,7 +41,7 @@ public class ListScreenTest {
         assertEquals("Bubble sort", mainBar.title.getText().toString());
         Object firstStep = main.timingController.steps.get(0);
 
-        // Issue 12: longer names show whole in a bar as wide as the screen.
+        // Longer names show whole in a bar as wide as the screen.
         open(root, mainBar).getChildAt(3).performClick(); // Selection sort
         shadowOf(Looper.getMainLooper()).idle();
         assertWholeTitle(root, mainBar, "Selection sort");
@@ -91,7 +91,7 @@ public class ListScreenTest {
         assertEquals(root.getWidth(), bar.getWidth());
     }
 
-    /** Issue 13: quick sort is O(n log n) on average and O(n²) at worst. */
+    /** Quick sort is O(n log n) on average and O(n²) at worst. */
     private static void assertQuickSortTimes(ControlPanelView main) {
         assertEquals("Average time: O(nlog(n))", ((TextView) main.getChildAt(6)).getText().toString());
         assertEquals("Worst time: O(n²)", ((TextView) main.getChildAt(8)).getText().toString());

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import selection.SelectionView;
 import widgets.Toolbar;
 
-/** Issue 6: back by each of its three ways, and recreation with the list screen open. */
+/** Back by each of its three ways, and recreation with the list screen open. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
@@ -79,7 +79,7 @@ public class NavigationTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Issue 18: a screen over the main one is still active when the app comes back. */
+    /** A screen over the main one is still active when the app comes back. */
     @Test
     public void backPopsTheListAfterTheAppReturnsFromTheBackground() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -95,7 +95,7 @@ public class NavigationTest {
         assertFalse(controller.get().isFinishing());
     }
 
-    /** Issue 18: each pushed screen has its own store and view, whatever is pushed around it. */
+    /** Each pushed screen has its own store and view, whatever is pushed around it. */
     @Test
     public void popDropsTheTopScreensStoreAndView() {
         ViewGroup root = root(Robolectric.buildActivity(MainActivity.class).setup().get());

@@ -22,7 +22,7 @@ import theme.Theme;
 import theme.ThemeRegistry;
 import widgets.Toolbar;
 
-/** Issue 5: the widgets follow the night mode; insets reach the screens as padding. */
+/** The widgets follow the night mode; insets reach the screens as padding. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 
