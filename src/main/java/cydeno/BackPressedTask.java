@@ -47,7 +47,7 @@ public final class BackPressedTask extends LambdaBase implements Supplier {
                 try {
                     // Back pressed after state was saved would crash; only that specific
                     // IllegalStateException is swallowed, any other is rethrown.
-                    MainActivity.access$invokeSuperOnBackPressed((MainActivity) callback);
+                    ((MainActivity) callback).invokeSuperOnBackPressed();
                 } catch (IllegalStateException e) {
                     if (!Checks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;

@@ -12,10 +12,7 @@ import io.github.syvevex.algosortinganimations.core.MainActivity;
 
 import java.util.Iterator;
 
-import properties.PropertyRef;
-
 import theme.Insets;
-import theme.Theme;
 import theme.ThemeListener;
 import theme.ThemeRegistry;
 
@@ -31,11 +28,9 @@ public final class MainActivityInsetsListener implements OnApplyWindowInsetsList
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        PropertyRef[] properties = MainActivity.delegatedProperties;
         Checks.checkParameter(view, "<anonymous parameter 0>");
         // Mask 7 combines the status bar, navigation bar and caption bar inset types.
         androidx.core.graphics.Insets systemInsets = windowInsets.getInsets(7);
-        Theme theme = ThemeRegistry.currentTheme;
         Insets insets = new Insets(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
         // Listeners are notified only when the insets actually change, so repeated identical
         // dispatches trigger no redraw.

@@ -18,7 +18,6 @@ import concurrency.core.ViewUtils
 import cydeno.BackPressedTask
 import cydeno.CydeNoNavigatorFactory
 import cydeno.MainActivityInsetsListener
-import properties.PropertyRef
 import theme.Theme
 import theme.ThemeRegistry
 import widgets.ShapedFrame
@@ -163,16 +162,5 @@ class MainActivity : Activity() {
         // Dark icons == light background. Therefore LIGHT theme -> dark icons.
         controller.isAppearanceLightStatusBars = !isNight
         controller.isAppearanceLightNavigationBars = !isNight
-    }
-
-    companion object {
-        /** The table of the delegated properties above; nothing reads it. */
-        @JvmField
-        val delegatedProperties: Array<PropertyRef> = emptyArray()
-
-        @JvmStatic
-        fun `access$invokeSuperOnBackPressed`(activity: MainActivity) {
-            activity.invokeSuperOnBackPressed()
-        }
     }
 }
