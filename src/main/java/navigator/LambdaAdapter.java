@@ -29,9 +29,9 @@ public final class LambdaAdapter extends LambdaBase implements Function {
                 int sdk = Build.VERSION.SDK_INT;
                 boolean tiramisuOrLater = true;
                 // Same version test as push: 33, or a 32 preview named Tiramisu or later.
-                if (sdk < 33) {
+                if (sdk < Build.VERSION_CODES.TIRAMISU) {
                     tiramisuOrLater = false;
-                    if (sdk >= 32) {
+                    if (sdk >= Build.VERSION_CODES.S_V2) {
                         String codename = Build.VERSION.CODENAME;
                         if (!Checks.areEqual("REL", codename)) {
                             Locale locale = Locale.ROOT;

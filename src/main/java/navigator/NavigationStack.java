@@ -158,9 +158,9 @@ public final class NavigationStack {
             boolean tiramisuOrLater = true;
             // API 32 preview builds with a codename at or after Tiramisu also count as 33 or
             // later.
-            if (sdk < 33) {
+            if (sdk < Build.VERSION_CODES.TIRAMISU) {
                 tiramisuOrLater = false;
-                if (sdk >= 32) {
+                if (sdk >= Build.VERSION_CODES.S_V2) {
                     String codename = Build.VERSION.CODENAME;
                     if (!Checks.areEqual("REL", codename)) {
                         Locale locale = Locale.ROOT;

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.StateSet;
+import android.view.Gravity;
 
 import colors.ColorRole;
 import colors.ColorScheme;
@@ -61,7 +62,7 @@ public final class RippledButton extends StyledTextView {
 
         setClickable(true);
         setFocusable(true);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         Context context1 = getContext();
         Checks.checkValueNotNull(context1, "getContext(...)");
         int hPad = ViewUtils.dp(context1, 16);
@@ -88,7 +89,7 @@ public final class RippledButton extends StyledTextView {
         float dp = ViewUtils.dpFloat(context, shapes.sizeFor(cornerSize));
         CornerTreatment cornerTreatment = (CornerTreatment) shapeTreatmentStrategy;
         disabledDrawable.setCornerRadii(cornerTreatment.radiiFor(dp));
-        stateListDrawable.addState(new int[]{-16842910}, disabledDrawable);
+        stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledDrawable);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(colors.colorFor(backgroundColor));
         Context context2 = getContext();

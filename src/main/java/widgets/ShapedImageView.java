@@ -2,6 +2,7 @@ package widgets;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public final class ShapedImageView extends ImageView implements ThemeListener {
         Checks.checkValueNotNull(context, "getContext(...)");
         float radius = ViewUtils.dpFloat(context, theme.shapes.sizeFor(shape));
         GradientDrawable contentDrawable = new GradientDrawable();
-        contentDrawable.setColor(-1);
+        contentDrawable.setColor(Color.WHITE);
         contentDrawable.setCornerRadii(((CornerTreatment) shapeTreatmentStrategy).radiiFor(radius));
         GradientDrawable overlayDrawable = null;
         if (overlayColor != null) {

@@ -1,6 +1,7 @@
 package app.sorting.view;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class AlgorithmButtonBinder implements FlowCollector {
 
             final RippledButton button = new RippledButton(context, ColorRole.primaryTextColor, TextStyle.Body1, ColorRole.primaryBackgroundColor, ColorRole.selectableBackgroundColor, null, 96);
 
-            button.setGravity(8388611);
+            button.setGravity(Gravity.START);
 
             final Context context2 = owner.getContext();
             Checks.checkNotNullExpressionValue(context2, "getContext(...)");

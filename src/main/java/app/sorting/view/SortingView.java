@@ -76,7 +76,7 @@ public final class SortingView extends ShapedLinearLayout
 
         this.viewModel = (SortingViewModel) stored;
 
-        this.setOrientation(1);
+        this.setOrientation(VERTICAL);
 
         final Context context1 = this.getContext();
         Checks.checkNotNullExpressionValue(context1, "getContext(...)");
@@ -90,7 +90,7 @@ public final class SortingView extends ShapedLinearLayout
         final NavClickListener clickListener = new NavClickListener(this, 6);
         final View             button        = toolbar.backButton;
         button.setOnClickListener(clickListener);
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
 
         this.addView(toolbar);
 
