@@ -40,30 +40,30 @@ public final class SizeParamsLambda extends LambdaBase implements Function {
         switch (kind) {
             case 1: {
                 ViewGroup.LayoutParams layoutParams = scope.params;
-                int value = scope.width;
+                int value = scope.value;
                 layoutParams.height = value;
                 layoutParams.width = value;
                 return;
             }
             case 2:
-                scope.params.height = scope.width;
+                scope.params.height = scope.value;
                 return;
             case 3:
-                scope.params.width = scope.width;
+                scope.params.width = scope.value;
                 return;
             case 4: {
                 ViewGroup.LayoutParams layoutParams = scope.params;
-                int otherValue = scope.height;
+                int otherValue = scope.otherValue;
                 layoutParams.height = otherValue;
                 layoutParams.width = otherValue;
                 return;
             }
             case 5:
-                scope.params.height = scope.height;
+                scope.params.height = scope.otherValue;
                 return;
             // Any kind not matched, including 6, sets the width from otherValue.
             default:
-                scope.params.width = scope.height;
+                scope.params.width = scope.otherValue;
                 return;
         }
     }

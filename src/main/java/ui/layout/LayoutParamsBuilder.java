@@ -17,13 +17,13 @@ public abstract class LayoutParamsBuilder {
      * These stay MATCH_PARENT and WRAP_CONTENT whatever params were passed in or changed later;
      * they do not track params.
      */
-    public final int width;
-    public final int height;
+    public final int value;
+    public final int otherValue;
 
     public LayoutParamsBuilder(ViewGroup.LayoutParams layoutParams) {
         this.params = layoutParams;
-        this.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        this.value = ViewGroup.LayoutParams.MATCH_PARENT;
+        this.otherValue = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     public final LayoutParamsBuilder withWidth(int width) {
