@@ -3,7 +3,7 @@ package theme;
 import app.theme.AttrColors;
 import app.theme.FontStyle;
 import colors.ColorScheme;
-import core.AttrValue;
+import kotlin.Pair;
 import shapes.ShapeScheme;
 
 /**
@@ -15,9 +15,9 @@ public enum Theme {
 
     public final ColorScheme colors;
     public final ShapeScheme shapes = new ShapeScheme();
-    public final AttrColors textStyles = new AttrColors(new AttrValue<>(FontStyle.Bold, 20F),
-            new AttrValue<>(FontStyle.Bold, 18F), new AttrValue<>(FontStyle.Regular, 16F),
-            new AttrValue<>(FontStyle.Regular, 14F), new AttrValue<>(FontStyle.Regular, 12F));
+    public final AttrColors textStyles = new AttrColors(new Pair<>(FontStyle.Bold, 20F),
+            new Pair<>(FontStyle.Bold, 18F), new Pair<>(FontStyle.Regular, 16F),
+            new Pair<>(FontStyle.Regular, 14F), new Pair<>(FontStyle.Regular, 12F));
 
     Theme(ColorScheme colors) {
         this.colors = colors;

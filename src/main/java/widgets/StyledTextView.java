@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import colors.ColorRole;
-import core.AttrValue;
+import kotlin.Pair;
 import theme.Insets;
 import theme.Theme;
 import theme.ThemeListener;
@@ -41,7 +41,7 @@ public class StyledTextView extends TextView implements ThemeListener {
     @Override
     public void applyTheme(Insets insets, Theme theme) {
         TextStyle style = textStyle;
-        AttrValue<FontStyle, Float> resolved = theme.textStyles.colorFor(style);
+        Pair<FontStyle, Float> resolved = theme.textStyles.styleFor(style);
         FontStyle font = resolved.getFirst();
         float size = resolved.getSecond();
         Typeface tf = TypefaceCache.getTypeface(font);

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.widget.RadioButton;
 
 import colors.ColorRole;
-import core.AttrValue;
+import kotlin.Pair;
 import runtime.Checks;
 import theme.Insets;
 import theme.Theme;
@@ -31,9 +31,9 @@ public final class ThemedRadioButton extends RadioButton implements ThemeListene
         float textSize;
         Checks.checkParameterNotNull(insets, "insets");
         Checks.checkParameterNotNull(theme, "theme");
-        AttrValue style = theme.textStyles.colorFor(textStyle);
-        typefaceSpec = (FontStyle) style.first;
-        textSize = ((Number) style.second).floatValue();
+        Pair style = theme.textStyles.styleFor(textStyle);
+        typefaceSpec = (FontStyle) style.getFirst();
+        textSize = ((Number) style.getSecond()).floatValue();
         setTypeface(TypefaceCache.getTypeface(typefaceSpec));
         setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         setTextColor(theme.colors.colorFor(ColorRole.primaryTextColor));

@@ -1,44 +1,44 @@
 package app.theme;
 
-import core.AttrValue;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class AttrColors {
 
-    public final AttrValue colorFirst;
+    public final Pair title1;
 
-    public final AttrValue colorSecond;
+    public final Pair title2;
 
-    public final AttrValue colorThird;
+    public final Pair body1;
 
-    public final AttrValue colorFourth;
+    public final Pair body2;
 
-    public final AttrValue colorFifth;
+    public final Pair caption1;
 
-    public AttrColors(AttrValue colorFirst, AttrValue colorSecond, AttrValue colorThird, AttrValue colorFourth, AttrValue colorFifth) {
-        this.colorFirst = colorFirst;
-        this.colorSecond = colorSecond;
-        this.colorThird = colorThird;
-        this.colorFourth = colorFourth;
-        this.colorFifth = colorFifth;
+    public AttrColors(Pair title1, Pair title2, Pair body1, Pair body2, Pair caption1) {
+        this.title1 = title1;
+        this.title2 = title2;
+        this.body1 = body1;
+        this.body2 = body2;
+        this.caption1 = caption1;
     }
 
     /**
-     * Relies on TextStyle declaration order: ordinals 0 to 4 map to the five colors in constructor
+     * Relies on TextStyle declaration order: ordinals 0 to 4 map to the five styles in constructor
      * order, so reordering or adding constants changes or breaks the lookup.
      */
-    public final AttrValue colorFor(TextStyle attr) {
+    public final Pair styleFor(TextStyle attr) {
         switch (attr.ordinal()) {
             case 0:
-                return this.colorFirst;
+                return this.title1;
             case 1:
-                return this.colorSecond;
+                return this.title2;
             case 2:
-                return this.colorThird;
+                return this.body1;
             case 3:
-                return this.colorFourth;
+                return this.body2;
             case 4:
-                return this.colorFifth;
+                return this.caption1;
             default:
                 throw new NoWhenBranchMatchedException();
         }
