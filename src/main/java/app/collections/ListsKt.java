@@ -1,6 +1,7 @@
 package app.collections;
 
-import common.EmptyItemList;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,10 +13,10 @@ public abstract class ListsKt extends CollectionBase {
      * Consumes the iterator; returns the shared empty list for no items, an immutable singleton
      * for one, and a mutable ArrayList only for two or more.
      */
-    public static final List toList(KIterable iterable) {
+    public static final List toList(Sequence iterable) {
         Iterator it = iterable.iterator();
         if (!it.hasNext()) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {
