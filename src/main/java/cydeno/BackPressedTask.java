@@ -63,7 +63,7 @@ public final class BackPressedTask extends LambdaBase implements Supplier {
                 int[] values = ((SortState) ((SelectionView) callback).viewModel.state.getValue()).values;
                 // Copies the values so later changes to the state array do not alter the snapshot.
                 int[] valuesCopy = Arrays.copyOf(values, values.length);
-                Checks.checkExpression(valuesCopy, "copyOf(...)");
+                Checks.checkNotNullExpressionValue(valuesCopy, "copyOf(...)");
                 return new ArraySnapshot(valuesCopy);
         }
     }

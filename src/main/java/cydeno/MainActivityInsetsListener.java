@@ -28,7 +28,7 @@ public final class MainActivityInsetsListener implements OnApplyWindowInsetsList
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        Checks.checkParameter(view, "<anonymous parameter 0>");
+        Checks.checkParameterNotNull(view, "<anonymous parameter 0>");
         androidx.core.graphics.Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         Insets insets = new Insets(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
         // Listeners are notified only when the insets actually change, so repeated identical

@@ -17,7 +17,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     @Override
     public final void onBackInvoked() {
         BackNavigationHandler handler = this.handler;
-        Checks.checkParameter(handler, "this$0");
+        Checks.checkParameterNotNull(handler, "this$0");
         handler.dispatchBack();
     }
 }

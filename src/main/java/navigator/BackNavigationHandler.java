@@ -33,7 +33,7 @@ public final class BackNavigationHandler {
     public final void dispatchBack() {
         // Newest entry first, so back pops the top enabled screen.
         Iterator iterator = this.entries.descendingIterator();
-        Checks.checkExpression(iterator, "descendingIterator(...)");
+        Checks.checkNotNullExpressionValue(iterator, "descendingIterator(...)");
         while (iterator.hasNext()) {
             NavigatorEntry entry = (NavigatorEntry) iterator.next();
             if (entry.enabled) {
@@ -47,7 +47,7 @@ public final class BackNavigationHandler {
 
     public final void updateBackCallback() {
         Iterator iterator = this.entries.descendingIterator();
-        Checks.checkExpression(iterator, "descendingIterator(...)");
+        Checks.checkNotNullExpressionValue(iterator, "descendingIterator(...)");
         boolean anyEnabled = false;
         while (true) {
             if (!iterator.hasNext()) {

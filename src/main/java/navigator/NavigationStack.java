@@ -46,7 +46,7 @@ public final class NavigationStack {
     }
 
     public NavigationStack(ShapedFrame container, ViewModelStore viewModelProvider, BackNavigationHandler backPressedDispatcher) {
-        Checks.checkParameter(backPressedDispatcher, "onBackPressedDispatcher");
+        Checks.checkParameterNotNull(backPressedDispatcher, "onBackPressedDispatcher");
         this.container = container;
         this.viewModelProvider = viewModelProvider;
         this.backPressedDispatcher = backPressedDispatcher;
@@ -65,7 +65,7 @@ public final class NavigationStack {
             return;
         }
         ArrayList entryList = entries;
-        Checks.checkParameter(entryList, "<this>");
+        Checks.checkParameterNotNull(entryList, "<this>");
         if (entryList.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
@@ -82,7 +82,7 @@ public final class NavigationStack {
         }
         providers.remove(subProviderKey);
         ArrayList callbacks = entryCallbacks;
-        Checks.checkParameter(callbacks, "<this>");
+        Checks.checkParameterNotNull(callbacks, "<this>");
         if (callbacks.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         } else {
@@ -101,14 +101,14 @@ public final class NavigationStack {
      * remove it.
      */
     public final void push(ViewFactory event, boolean virtual) {
-        Checks.checkParameter(event, "event");
+        Checks.checkParameterNotNull(event, "event");
         if (virtual) {
             ArrayList entryList = entries;
             String subProviderKey = subProviderKey(event.getClass(), entryList.size());
             LinkedHashMap providerMap = providers;
             ViewModelStore parentProvider = viewModelProvider;
             if (!entryList.isEmpty()) {
-                Checks.checkParameter(entryList, "<this>");
+                Checks.checkParameterNotNull(entryList, "<this>");
                 if (entryList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
@@ -145,7 +145,7 @@ public final class NavigationStack {
             }
             providerMap.put(subProviderKey, subProvider);
             Context context = container.getContext();
-            Checks.checkExpression(context, "getContext(...)");
+            Checks.checkNotNullExpressionValue(context, "getContext(...)");
             View view = event.createView(new NavigatorParams(context, this, subProvider));
             container.addView(view);
             entryList.add(event);
@@ -176,7 +176,7 @@ public final class NavigationStack {
             }
         } else {
             Context context2 = container.getContext();
-            Checks.checkExpression(context2, "getContext(...)");
+            Checks.checkNotNullExpressionValue(context2, "getContext(...)");
             container.addView(event.createView(new NavigatorParams(context2, this, viewModelProvider)));
         }
     }

@@ -25,8 +25,8 @@ public final class NavigatorParams {
 
     public NavigatorParams(Context context, NavigationStack navigationStack, ViewModelStore viewModelStore) {
         // Navigator and store must be non-null; context is stored unchecked.
-        Checks.checkParameter(navigationStack, "navigator");
-        Checks.checkParameter(viewModelStore, "viewModelProvider");
+        Checks.checkParameterNotNull(navigationStack, "navigator");
+        Checks.checkParameterNotNull(viewModelStore, "viewModelProvider");
         this.context = context;
         this.navigator = navigationStack;
         this.viewModelProvider = viewModelStore;

@@ -19,7 +19,7 @@ public abstract class LambdaBase implements Arity, Serializable {
     @Override
     public final String toString() {
         String str = LambdaRenderer.render(this);
-        Checks.checkValueNotNull(str, "renderLambdaToString(...)");
+        Checks.checkNotNullExpressionValue(str, "renderLambdaToString(...)");
         return str;
     }
 }

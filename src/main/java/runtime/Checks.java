@@ -23,32 +23,16 @@ public final class Checks {
         }
     }
 
-    public static void checkNotNullParameter(Object value, String name) {
+    public static void checkParameterNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
-    }
-
-    public static void checkParameter(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        checkNotNullParameter(value, name);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");
         }
-    }
-
-    public static void checkExpression(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValueNotNull(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
     }
 
     /**

@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * Number and equality helpers for code compiled from Kotlin.
+ * Number helpers for code compiled from Kotlin.
  */
 public abstract class RuntimeUtils {
 
@@ -10,9 +10,5 @@ public abstract class RuntimeUtils {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Checks.areEqual(first, second);
     }
 }

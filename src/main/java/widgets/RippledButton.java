@@ -64,10 +64,10 @@ public final class RippledButton extends StyledTextView {
         setFocusable(true);
         setGravity(Gravity.CENTER);
         Context context1 = getContext();
-        Checks.checkValueNotNull(context1, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context1, "getContext(...)");
         int hPad = ViewUtils.dp(context1, 16);
         Context context2 = getContext();
-        Checks.checkValueNotNull(context2, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context2, "getContext(...)");
         int vPad = ViewUtils.dp(context2, 8);
         setPadding(hPad, vPad, hPad, vPad);
     }
@@ -83,7 +83,7 @@ public final class RippledButton extends StyledTextView {
         ColorScheme colors = theme.colors;
         disabledDrawable.setColor(colors.colorFor(colorRole));
         Context context = getContext();
-        Checks.checkValueNotNull(context, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
         ShapeScheme shapes = theme.shapes;
         CornerSize cornerSize = shape;
         float dp = ViewUtils.dpFloat(context, shapes.sizeFor(cornerSize));
@@ -93,7 +93,7 @@ public final class RippledButton extends StyledTextView {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(colors.colorFor(backgroundColor));
         Context context2 = getContext();
-        Checks.checkValueNotNull(context2, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context2, "getContext(...)");
         float dp2 = ViewUtils.dpFloat(context2, shapes.sizeFor(cornerSize));
         gradientDrawable.setCornerRadii(cornerTreatment.radiiFor(dp2));
         stateListDrawable.addState(StateSet.WILD_CARD, gradientDrawable);

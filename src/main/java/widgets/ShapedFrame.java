@@ -50,7 +50,7 @@ public class ShapedFrame extends FrameLayout implements ThemeListener {
         Checks.checkParameterNotNull(theme, "theme");
         GradientDrawable gradientDrawable = new GradientDrawable();
         Context context = getContext();
-        Checks.checkValueNotNull(context, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
         float dp = ViewUtils.dpFloat(context, theme.shapes.sizeFor(shape));
         gradientDrawable.setCornerRadii(((CornerTreatment) shapeTreatmentStrategy).radiiFor(dp));
         gradientDrawable.setColor(theme.colors.colorFor(backgroundColor));

@@ -61,7 +61,7 @@ public final class ShapedImageView extends ImageView implements ThemeListener {
         Checks.checkParameterNotNull(theme, "theme");
         setColorFilter(theme.colors.colorFor(tintColor));
         Context context = getContext();
-        Checks.checkValueNotNull(context, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
         float radius = ViewUtils.dpFloat(context, theme.shapes.sizeFor(shape));
         GradientDrawable contentDrawable = new GradientDrawable();
         contentDrawable.setColor(Color.WHITE);

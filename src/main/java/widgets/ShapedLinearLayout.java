@@ -57,7 +57,7 @@ public class ShapedLinearLayout extends LinearLayout implements ThemeListener {
         Checks.checkParameterNotNull(theme, "theme");
         GradientDrawable shapeDrawable = new GradientDrawable();
         Context context = getContext();
-        Checks.checkValueNotNull(context, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
         float shapeSize = theme.shapes.sizeFor(shape);
         float radius = ViewUtils.dpFloat(context, shapeSize);
         float[] radii = ((CornerTreatment) shapeTreatmentStrategy).radiiFor(radius);

@@ -45,7 +45,7 @@ public abstract class MainDispatcherLoader
                 }
 
             final Iterator iterator = ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator();
-            Checks.checkNotNullParameter(iterator, "<this>");
+            Checks.checkParameterNotNull(iterator, "<this>");
             factories = ListsKt.toList(new IteratorIterable(iterator));
 
             // Pick the factory with the highest load priority

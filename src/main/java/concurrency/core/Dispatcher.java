@@ -24,13 +24,13 @@ public abstract class Dispatcher extends AbstractElement implements Continuation
 
 	@Override
 	public final CoroutineContext minusKey(Key key) {
-		Checks.checkNotNullParameter(key, "key");
+		Checks.checkParameterNotNull(key, "key");
 		boolean isAbstractKey = key instanceof AbstractKey;
 		CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
 		if (isAbstractKey) {
 			AbstractKey abstractKey = (AbstractKey) key;
 			Key ownKey = this.key;
-			Checks.checkNotNullParameter(ownKey, "key");
+			Checks.checkParameterNotNull(ownKey, "key");
 			// Matches either this dispatcher's own key or a subkey rooted at it. safeCast then
 			// decides whether this instance really belongs to that subkey.
 			boolean matches = (ownKey == abstractKey) | (abstractKey.topmostKey == ownKey);
@@ -48,11 +48,11 @@ public abstract class Dispatcher extends AbstractElement implements Continuation
 
 	@Override
 	public final ContextElement get(Key key) {
-		Checks.checkNotNullParameter(key, "key");
+		Checks.checkParameterNotNull(key, "key");
 		if (key instanceof AbstractKey) {
 			AbstractKey abstractKey = (AbstractKey) key;
 			Key ownKey = this.key;
-			Checks.checkNotNullParameter(ownKey, "key");
+			Checks.checkParameterNotNull(ownKey, "key");
 			boolean matches = (ownKey == abstractKey) | (abstractKey.topmostKey == ownKey);
 			if (matches) {
 				ContextElement element = (ContextElement) abstractKey.safeCast.invoke(this);

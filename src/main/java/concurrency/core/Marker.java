@@ -23,7 +23,7 @@ public final class Marker implements Key {
 			iArr[i2] = i2;
 		}
 		DefaultRandom random = RandomBase.Default;
-		Checks.checkNotNullParameter(random, "random");
+		Checks.checkParameterNotNull(random, "random");
 		while (true) {
 			i--;
 			if (i <= 0) {

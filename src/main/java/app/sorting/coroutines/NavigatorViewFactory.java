@@ -10,7 +10,7 @@ import app.sorting.view.SortingView;
 import reflect.ReferenceLambda;
 import reflect.ReferenceProvider;
 
-import runtime.RuntimeUtils;
+import runtime.Checks;
 
 /**
  * Stateless singleton; equality compares the constructor reference, so any factory reporting the
@@ -36,7 +36,7 @@ public final class NavigatorViewFactory implements ViewFactory, ReferenceProvide
         // Both interfaces are required, otherwise equals returns false without comparing
         // references.
         return o instanceof ViewFactory && o instanceof ReferenceProvider
-                ? RuntimeUtils.areEqual(getReference(), ((ReferenceProvider) o).getReference())
+                ? Checks.areEqual(getReference(), ((ReferenceProvider) o).getReference())
                 : false;
     }
 

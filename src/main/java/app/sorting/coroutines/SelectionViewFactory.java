@@ -8,7 +8,7 @@ import navigator.ViewFactory;
 import reflect.ReferenceLambda;
 import reflect.ReferenceProvider;
 
-import runtime.RuntimeUtils;
+import runtime.Checks;
 
 import selection.SelectionView;
 
@@ -36,7 +36,7 @@ public final class SelectionViewFactory implements ViewFactory, ReferenceProvide
         // Both interfaces are required, otherwise equals returns false without comparing
         // references.
         return o instanceof ViewFactory && o instanceof ReferenceProvider
-                ? RuntimeUtils.areEqual(getReference(), ((ReferenceProvider) o).getReference())
+                ? Checks.areEqual(getReference(), ((ReferenceProvider) o).getReference())
                 : false;
     }
 

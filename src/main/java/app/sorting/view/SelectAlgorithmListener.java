@@ -26,8 +26,8 @@ public final class SelectAlgorithmListener implements View.OnClickListener
         final SortingView         owner     = this.owner;
         final Algorithm algorithm = this.algorithm;
 
-        Checks.checkNotNullParameter(owner, "this$0");
-        Checks.checkNotNullParameter(algorithm, "$algorithm");
+        Checks.checkParameterNotNull(owner, "this$0");
+        Checks.checkParameterNotNull(algorithm, "$algorithm");
 
         final AlgorithmModel model = owner.model;
 
