@@ -1,20 +1,19 @@
 package app.sorting.coroutines
 
-import app.sorting.coroutines.ControlPanelView as SortingContext
 import reflect.ValueHolder
-import views.AlgorithmView as SortingScope
-import widgets.StyledTextView as SortingArray
-import widgets.Toolbar as SortingConfig
+import views.AlgorithmView
+import widgets.StyledTextView
+import widgets.Toolbar
 
 class SortingCoroutine(
-    private val context: SortingContext,
-    private val repository: ValueHolder,
-    private val config: SortingConfig,
-    private val scope: SortingScope,
-    private val arrayOne: SortingArray,
-    private val arrayTwo: SortingArray,
-    private val arrayThree: SortingArray,
-    private val arrayFour: SortingArray
+    private val panel: ControlPanelView,
+    private val shown: ValueHolder,
+    private val toolbar: Toolbar,
+    private val figure: AlgorithmView,
+    private val averageTime: StyledTextView,
+    private val bestTime: StyledTextView,
+    private val worstTime: StyledTextView,
+    private val spaceComplexity: StyledTextView
 ) {
 
     /**
@@ -22,6 +21,6 @@ class SortingCoroutine(
      * every emission is handled by one SortingTask.
      */
     suspend operator fun invoke() {
-        context.viewModel.state.collect(SortingTask(repository, config, context, scope, arrayOne, arrayTwo, arrayThree, arrayFour))
+        panel.viewModel.state.collect(SortingTask(shown, toolbar, panel, figure, averageTime, bestTime, worstTime, spaceComplexity))
     }
 }

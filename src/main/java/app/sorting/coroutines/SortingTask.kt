@@ -12,34 +12,34 @@ import widgets.Toolbar
 
 /**
  * Shows each new state of the main model: the algorithm's name and complexities and, when the
- * algorithm or the array changed, the array and its new steps from the first one. repository holds
+ * algorithm or the array changed, the array and its new steps from the first one. shown holds
  * the state shown before.
  */
 class SortingTask(
-    private val repository: ValueHolder,
-    private val config: Toolbar,
-    private val context: ControlPanelView,
-    private val scope: AlgorithmView,
-    private val arrayOne: StyledTextView,
-    private val arrayTwo: StyledTextView,
-    private val arrayThree: StyledTextView,
-    private val arrayFour: StyledTextView
+    private val shown: ValueHolder,
+    private val toolbar: Toolbar,
+    private val panel: ControlPanelView,
+    private val figure: AlgorithmView,
+    private val averageTime: StyledTextView,
+    private val bestTime: StyledTextView,
+    private val worstTime: StyledTextView,
+    private val spaceComplexity: StyledTextView
 ) : FlowCollector<AlgorithmState> {
 
     override suspend fun emit(value: AlgorithmState) {
-        val previous = repository.value as AlgorithmState?
-        repository.value = value
+        val previous = shown.value as AlgorithmState?
+        shown.value = value
         val algorithm = value.algorithm as SortAlgorithm
-        val resources = context.resources
-        config.title.setText(algorithm.nameResId)
-        arrayOne.text = resources.getString(R.string.average_time, algorithm.averageTime)
-        arrayTwo.text = resources.getString(R.string.best_time, algorithm.bestTime)
-        arrayThree.text = resources.getString(R.string.worst_time, algorithm.worstTime)
-        arrayFour.text = resources.getString(R.string.space_complexity, algorithm.spaceComplexity)
-        val controller = context.timingController
+        val resources = panel.resources
+        toolbar.title.setText(algorithm.nameResId)
+        averageTime.text = resources.getString(R.string.average_time, algorithm.averageTime)
+        bestTime.text = resources.getString(R.string.best_time, algorithm.bestTime)
+        worstTime.text = resources.getString(R.string.worst_time, algorithm.worstTime)
+        spaceComplexity.text = resources.getString(R.string.space_complexity, algorithm.spaceComplexity)
+        val controller = panel.timingController
         if (previous == null || previous.algorithm !== value.algorithm || previous.step !== value.step) {
             val values = value.step.values
-            scope.setValues(values)
+            figure.setValues(values)
             val steps = ArrayList<SortStep>()
             algorithm.buildSteps(steps, values.copyOf(), resources, 0, values.size - 1)
             controller.setSteps(steps)
