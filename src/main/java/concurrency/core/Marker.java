@@ -18,22 +18,22 @@ public final class Marker implements Key {
 		if (i > 6) {
 			throw new IllegalArgumentException("The size: " + i + " is more than maxSize: 6");
 		}
-		int[] iArr = new int[i];
-		for (int i2 = 0; i2 < i; i2++) {
-			iArr[i2] = i2;
+		int[] permutation = new int[i];
+		for (int number = 0; number < i; number++) {
+			permutation[number] = number;
 		}
 		DefaultRandom random = RandomBase.Default;
 		Checks.checkParameterNotNull(random, "random");
 		while (true) {
 			i--;
 			if (i <= 0) {
-				return iArr;
+				return permutation;
 			}
 			// The chosen index may equal i, so an element can stay where it is.
 			int nextInt = random.nextInt(i + 1);
-			int i3 = iArr[i];
-			iArr[i] = iArr[nextInt];
-			iArr[nextInt] = i3;
+			int displaced = permutation[i];
+			permutation[i] = permutation[nextInt];
+			permutation[nextInt] = displaced;
 		}
 	}
 }
