@@ -66,9 +66,7 @@ public final class RippledButton extends StyledTextView {
         Context context1 = getContext();
         Checks.checkNotNullExpressionValue(context1, "getContext(...)");
         int hPad = ViewUtils.dp(context1, 16);
-        Context context2 = getContext();
-        Checks.checkNotNullExpressionValue(context2, "getContext(...)");
-        int vPad = ViewUtils.dp(context2, 8);
+        int vPad = ViewUtils.dp(context1, 8);
         setPadding(hPad, vPad, hPad, vPad);
     }
 
@@ -92,10 +90,7 @@ public final class RippledButton extends StyledTextView {
         stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledDrawable);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(colors.colorFor(backgroundColor));
-        Context context2 = getContext();
-        Checks.checkNotNullExpressionValue(context2, "getContext(...)");
-        float dp2 = ViewUtils.dpFloat(context2, shapes.sizeFor(cornerSize));
-        gradientDrawable.setCornerRadii(cornerTreatment.radiiFor(dp2));
+        gradientDrawable.setCornerRadii(cornerTreatment.radiiFor(dp));
         stateListDrawable.addState(StateSet.WILD_CARD, gradientDrawable);
         setBackground(new RippleDrawable(ColorStateList.valueOf(colors.colorFor(rippleColor)), stateListDrawable, null));
     }

@@ -46,15 +46,13 @@ public final class AlgorithmButtonBinder implements FlowCollector {
 
             button.setGravity(Gravity.START);
 
-            final Context context2 = owner.getContext();
-            Checks.checkNotNullExpressionValue(context2, "getContext(...)");
-            final int padding = ViewUtils.dp(context2, 16);
+            final int padding = ViewUtils.dp(context, 16);
             button.setPadding(padding, padding, padding, padding);
 
             // Throws ClassCastException for any entry that is not a SortAlgorithm.
-            final SortAlgorithm algorithm2 = (SortAlgorithm) algorithm;
+            final SortAlgorithm sortAlgorithm = (SortAlgorithm) algorithm;
 
-            button.setText(algorithm2.nameResId);
+            button.setText(sortAlgorithm.nameResId);
 
             LinearLayoutBuilder layoutBuilder;
 
@@ -62,15 +60,13 @@ public final class AlgorithmButtonBinder implements FlowCollector {
             layoutBuilder = (LinearLayoutBuilder) layoutBuilder.matchWidth();
             // Only the first button gets the extra top margin.
             if (index == 0) {
-                final Context context3 = owner.getContext();
-                Checks.checkNotNullExpressionValue(context3, "getContext(...)");
-                layoutBuilder = (LinearLayoutBuilder) layoutBuilder.withTopMargin(ViewUtils.dp(context3, 16));
+                layoutBuilder = (LinearLayoutBuilder) layoutBuilder.withTopMargin(ViewUtils.dp(context, 16));
             }
 
             ViewUtils.applyLayoutParams(button, layoutBuilder);
 
             // Each listener holds its own algorithm, so a click selects that button's entry.
-            button.setOnClickListener(new SelectAlgorithmListener(owner, algorithm2));
+            button.setOnClickListener(new SelectAlgorithmListener(owner, sortAlgorithm));
 
             owner.addView(button);
         }

@@ -114,16 +114,5 @@ public final class SortingView extends ShapedLinearLayout
         this.job.cancel((java.util.concurrent.CancellationException) null);
         }
 
-    /**
-     * Always 0; it is assigned in the static block below.
-     */
-    public static final int DEFAULT_INDEX;
-
-    static 
-        {
-        int index;
-
-        index = 0;
-        DEFAULT_INDEX = index;
-        }
+    public static final int DEFAULT_INDEX = 0;
     }
