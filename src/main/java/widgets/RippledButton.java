@@ -85,12 +85,11 @@ public final class RippledButton extends StyledTextView {
         ShapeScheme shapes = theme.shapes;
         CornerSize cornerSize = shape;
         float dp = ViewUtils.dpFloat(context, shapes.sizeFor(cornerSize));
-        CornerTreatment cornerTreatment = (CornerTreatment) shapeTreatmentStrategy;
-        disabledDrawable.setCornerRadii(cornerTreatment.radiiFor(dp));
+        disabledDrawable.setCornerRadii(shapeTreatmentStrategy.radiiFor(dp));
         stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledDrawable);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(colors.colorFor(backgroundColor));
-        gradientDrawable.setCornerRadii(cornerTreatment.radiiFor(dp));
+        gradientDrawable.setCornerRadii(shapeTreatmentStrategy.radiiFor(dp));
         stateListDrawable.addState(StateSet.WILD_CARD, gradientDrawable);
         setBackground(new RippleDrawable(ColorStateList.valueOf(colors.colorFor(rippleColor)), stateListDrawable, null));
     }

@@ -52,7 +52,7 @@ public class ShapedFrame extends FrameLayout implements ThemeListener {
         Context context = getContext();
         Checks.checkNotNullExpressionValue(context, "getContext(...)");
         float dp = ViewUtils.dpFloat(context, theme.shapes.sizeFor(shape));
-        gradientDrawable.setCornerRadii(((CornerTreatment) shapeTreatmentStrategy).radiiFor(dp));
+        gradientDrawable.setCornerRadii(shapeTreatmentStrategy.radiiFor(dp));
         gradientDrawable.setColor(theme.colors.colorFor(backgroundColor));
         setBackground(gradientDrawable);
     }

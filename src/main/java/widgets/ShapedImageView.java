@@ -65,11 +65,11 @@ public final class ShapedImageView extends ImageView implements ThemeListener {
         float radius = ViewUtils.dpFloat(context, theme.shapes.sizeFor(shape));
         GradientDrawable contentDrawable = new GradientDrawable();
         contentDrawable.setColor(Color.WHITE);
-        contentDrawable.setCornerRadii(((CornerTreatment) shapeTreatmentStrategy).radiiFor(radius));
+        contentDrawable.setCornerRadii(shapeTreatmentStrategy.radiiFor(radius));
         GradientDrawable overlayDrawable = null;
         if (overlayColor != null) {
             overlayDrawable = new GradientDrawable();
-            overlayDrawable.setCornerRadii(((CornerTreatment) shapeTreatmentStrategy).radiiFor(radius));
+            overlayDrawable.setCornerRadii(shapeTreatmentStrategy.radiiFor(radius));
             overlayDrawable.setColor(theme.colors.colorFor(overlayColor));
         }
         setBackground(new RippleDrawable(ColorStateList.valueOf(theme.colors.colorFor(rippleColor)), overlayDrawable, contentDrawable));

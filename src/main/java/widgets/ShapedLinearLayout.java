@@ -60,7 +60,7 @@ public class ShapedLinearLayout extends LinearLayout implements ThemeListener {
         Checks.checkNotNullExpressionValue(context, "getContext(...)");
         float shapeSize = theme.shapes.sizeFor(shape);
         float radius = ViewUtils.dpFloat(context, shapeSize);
-        float[] radii = ((CornerTreatment) shapeTreatmentStrategy).radiiFor(radius);
+        float[] radii = shapeTreatmentStrategy.radiiFor(radius);
         shapeDrawable.setCornerRadii(radii);
         shapeDrawable.setColor(theme.colors.colorFor(backgroundColor));
         Drawable background = shapeDrawable;
