@@ -4,7 +4,7 @@ import concurrency.context.CoroutineContext;
 import concurrency.util.Symbol;
 
 /**
- * Null checks and equality for code compiled from Kotlin, under the names their callers use.
+ * Null checks and equality for code compiled from Kotlin.
  */
 public final class Checks {
 
